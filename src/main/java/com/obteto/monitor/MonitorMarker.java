@@ -1,0 +1,8 @@
+package com.obteto.monitor;
+
+/**
+ * Marker interface.
+ */
+interface MonitorMarker {
+
+}

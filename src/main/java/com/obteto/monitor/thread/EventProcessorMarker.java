@@ -1,0 +1,5 @@
+package com.obteto.monitor.thread;
+
+interface EventProcessorMarker {
+
+}

@@ -1,0 +1,113 @@
+package com.obteto.monitor.thread;
+
+import com.obteto.monitor.messages.GeneralExceptionMessage;
+import com.obteto.monitor.model.ErrorLevel;
+
+import java.io.File;
+import java.nio.file.FileSystems;
+import java.nio.file.Path;
+import java.nio.file.StandardWatchEventKinds;
+import java.nio.file.WatchEvent;
+import java.nio.file.WatchKey;
+import java.nio.file.WatchService;
+import java.util.List;
+
+import monitor.FilePathUtil;
+import monitor.LogMessage;
+
+public final class FolderWatcher
+    implements Runnable
+{
+
+    private Path folderPath;
+
+    private WatchService watchService;
+
+    private FileChangeListener listener;
+    private String folderName;
+
+    private FolderWatcher(Path pPath, FileChangeListener pListener)
+    {
+        folderPath = pPath;
+        listener = pListener;
+        folderName = toFolderName(pPath);
+    }
+
+    public static void watch(Path pPath, FileChangeListener pListener)
+    {
+        FolderWatcher folderWatcher = new FolderWatcher(pPath, pListener);
+        Thread thread = new Thread(folderWatcher, folderWatcher.getFolderName());
+        thread.start();
+    }
+
+    @Override
+    public void run()
+    {
+        try
+        {
+            watchService = FileSystems.getDefault().newWatchService();
+            folderPath.register(watchService, StandardWatchEventKinds.ENTRY_MODIFY,
+                    StandardWatchEventKinds.ENTRY_DELETE, StandardWatchEventKinds.ENTRY_CREATE);
+            for (;;)
+            {
+                WatchKey watchKey = watchService.take();
+                Path path = (Path) watchKey.watchable();
+                List<WatchEvent<?>> pollEvents = watchKey.pollEvents();
+                for (WatchEvent<?> event : pollEvents)
+                {
+                    WatchEvent.Kind<?> kind = event.kind();
+                    if (StandardWatchEventKinds.OVERFLOW == kind)
+                    {
+                        listener.onOverflow();
+                        continue;
+                    }
+                    File eventFile = resolveEventFile(path, event);
+                    if (kind == StandardWatchEventKinds.ENTRY_MODIFY)
+                    {
+                        listener.onFileModified(eventFile);
+                    }
+                    if (kind == StandardWatchEventKinds.ENTRY_DELETE)
+                    {
+                        listener.onFileDeleted(eventFile);
+                    }
+                    if (kind == StandardWatchEventKinds.ENTRY_CREATE)
+                    {
+                        listener.onFileCreated(eventFile);
+                    }
+                }
+                boolean valid = watchKey.reset();
+                if (!valid)
+                {
+                    return;
+                }
+                Thread.sleep(50);
+            }
+        } catch (Exception e)
+        {
+            createErrorReport(e).log();
+        }
+
+    }
+
+    public String getFolderName()
+    {
+        return folderName;
+    }
+
+    private static LogMessage createErrorReport(Exception e)
+    {
+        return new LogMessage(ErrorLevel.ERROR, GeneralExceptionMessage.class, e);
+    }
+
+    private File resolveEventFile(Path pPath, WatchEvent<?> pEvent)
+    {
+        Path eventPath = (Path) pEvent.context();
+        return pPath.resolve(eventPath).toFile();
+    }
+
+    private String toFolderName(Path pPath)
+    {
+        return FilePathUtil.getCanonicalPathOrAbsolute(pPath.toFile());
+    }
+
+}

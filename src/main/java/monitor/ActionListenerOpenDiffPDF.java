@@ -1,0 +1,88 @@
+package monitor;
+
+import com.obteto.monitor.Constants;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Sort of controller: event listener implementation listening for, to react on
+ * the "Open compare pdf"-action.
+ * 
+ */
+public class ActionListenerOpenDiffPDF implements ActionListener
+{
+	private File fileA;
+	private File fileB;
+
+	/**
+	 * Creates a new listener.
+	 * 
+	 * @param fileA
+	 *            the first file
+	 * @param fileB
+	 *            the second file
+	 */
+	public ActionListenerOpenDiffPDF(File fileA, File fileB)
+	{
+		this.fileA = fileA;
+		this.fileB = fileB;
+	}
+
+	@Override
+	public void actionPerformed(ActionEvent ignoredParam)
+	{
+		String executable = "";
+		String folder = "";
+		// Lowercased with the application locale so the "win" test in isWindows is
+		// case-independent.
+		String osName = System.getProperty("os.name")
+				.toLowerCase(Constants.APPLICATION_LOCALE);
+		// The configured folder and executable are used only on Windows.
+		if (isWindows(osName))
+		{
+			executable = Constants.DIFFPDF_EXECUTABLE;
+			folder = Constants.DIFFPDF_FOLDER;
+		}
+
+		openDiffTool(folder + executable, folder, osName);
+	}
+
+	private void openDiffTool(String executable, String folder, String osName)
+	{
+		try
+		{
+
+			// fileA goes before fileB after the "-a" option, whatever the local names suggest.
+			String f0 = fileB.getAbsolutePath();
+			String f1 = fileA.getAbsolutePath();
+
+			new ProcessBuilder(executable, "-a", f1, f0).start();
+		}
+		catch (IOException e)
+		{
+			// A start failure is reported to the user with command, folder and OS name instead of
+			// being thrown.
+			MessageDialogs.showDiffpdfStartFailure(executable, folder, osName, e);
+		}
+	}
+
+	/**
+	 * Is this a Windows OS?
+	 * 
+	 * @param osName
+	 *            OS name
+	 * @return <code>true</code>: a Windows system, <code>false</code> otherwise
+	 */
+	public static boolean isWindows(String osName)
+	{
+		// Expects an already lowercased name; a plain substring test, e.g. "windows 10" gives
+		// true.
+		if ((osName.indexOf("win") >= 0))
+			return true;
+		else
+			return false;
+	}
+}

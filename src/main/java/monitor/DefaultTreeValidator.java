@@ -1,0 +1,162 @@
+package monitor;
+
+import com.obteto.AssertThat;
+import com.obteto.errors.ObteToValidationException;
+import com.obteto.internal.spi.IDocument;
+import com.obteto.messages.CollectedConstraintsMessage;
+import com.obteto.messages.CollectedExceptionsMessage;
+import com.obteto.messages.IMessageCollection;
+import com.obteto.messages.IPDFUnitMessage;
+import com.obteto.monitor.messages.NoConstraintFileInFolderMessage;
+import com.obteto.monitor.model.ErrorLevel;
+import com.obteto.monitor.model.FileTreeNode;
+import com.obteto.rules.PDFValidationConstraints;
+import com.obteto.validators.DocumentValidator;
+
+import java.io.File;
+
+/**
+ * Encapsulates the validation of nodes in the tree (incl. traversing through
+ * tree).
+ */
+public final class DefaultTreeValidator implements TreeValidator {
+    
+    private static final DefaultTreeValidator INSTANCE = new DefaultTreeValidator();
+    
+    /**
+     * validateChildren descends into subfolders only when validatePdfOnly equals this value, which
+     * is true.
+     */
+    private static final boolean validateChildrenFlag = true;
+    
+    private DefaultTreeValidator() {
+    }
+    
+    public static DefaultTreeValidator getInstance() {
+        return INSTANCE;
+    }
+    
+    @Override
+    public void validateChildren(FileTreeNode node, boolean validatePdfOnly) {
+        // Validates every PDF child directly. Directories are descended recursively only when
+        // validatePdfOnly is true; otherwise only direct children are checked.
+        int childCount = node.getChildCount();
+        for (int i = 0; i < childCount; i++) {
+            FileTreeNode childNode = node.getChildNode(i);
+            if (childNode.isPdfFile()) {
+                validateNode(childNode);
+            }
+            if ((validatePdfOnly == validateChildrenFlag)
+                    && (childNode.isDirectory())) {
+                validateChildren(childNode, validatePdfOnly);
+            }
+        }
+    }
+    
+    @Override
+    public void validateNode(FileTreeNode node) {
+        
+        // Nodes already OK are skipped, so a repeated run only rechecks unchecked, warned or
+        // failed nodes.
+        if (node.getErrorLevel() == ErrorLevel.OK) {
+            return;
+        }
+        
+        // Reset to UNCHECKED before checking, so an earlier result is not shown while this run is
+        // in progress.
+        node.applyErrorLevel(ErrorLevel.UNCHECKED);
+        // Holds the Excel constraint files found in the PDF's parent folder.
+        File[] xmlList = listPdfFiles(node);
+        // An empty list only logs a warning. The loop then runs zero times and allValid stays
+        // true, so the node ends as OK.
+        checkFilesPresent(node, xmlList);
+        boolean allValid = true;
+        
+        for (File file : xmlList) {
+            
+            // The PDF is opened anew for each constraint file and closed after that file is
+            // checked.
+            DocumentValidator pdf = AssertThat.document(node.getFile());
+            if (!validateFile(file, node, pdf)) {
+                allValid = false;
+            }
+            pdf.closeDocument();
+        }
+        setStatus(node, allValid);
+    }
+    
+    private static LogMessage buildNoConstraintWarning(File pdfName) {
+        String message = new NoConstraintFileInFolderMessage(pdfName)
+                .getMessage();
+        String pdfFileName = pdfName.getName();
+        String folder = FilePathUtil.getParentDirectoryPath(pdfName);
+        LogMessage m = new LogMessage(ErrorLevel.WARNING, message);
+        m.setFolder(folder);
+        m.setPdfFile(pdfFileName);
+        return m;
+    }
+    
+    /**
+     * Returns true when the PDF meets every constraint in the file. Validation exceptions are
+     * reported and turned into false; all other exceptions pass through.
+     */
+    private boolean validateFile(File file, FileTreeNode node,
+            DocumentValidator pdf) {
+        IDocument document = pdf.getDocument();
+        try {
+            PDFValidationConstraints c = new PDFValidationConstraints(
+                    file);
+            pdf.compliesWith().constraints(c);
+            ValidationReporter.reportNoViolation(document, file);
+            return true;
+        } catch (ObteToValidationException e) {
+            reportValidationFailure(document, file, node, e);
+            return false;
+        }
+    }
+    
+    private void reportValidationFailure(IDocument document, File file,
+            FileTreeNode node, ObteToValidationException e) {
+        File pdf = node.getFile();
+        IPDFUnitMessage type = e.getObteToMessage();
+        // Collected constraint violations are reported as warnings and collected exceptions as
+        // errors. Any other message becomes a single error line.
+        if (type instanceof CollectedConstraintsMessage) {
+            IMessageCollection messages = (IMessageCollection) e
+                    .getObteToMessage();
+            ValidationReporter.reportMessages(ErrorLevel.WARNING, document,
+                    messages, pdf, file);
+        } else if (type instanceof CollectedExceptionsMessage) {
+            IMessageCollection messages = (IMessageCollection) e
+                    .getObteToMessage();
+            ValidationReporter.reportMessages(ErrorLevel.ERROR, document,
+                    messages, pdf, file);
+        } else {
+            String message = e.getObteToMessage().getMessage();
+            ValidationReporter.report(ErrorLevel.ERROR, document,
+                    file.getName(), message);
+        }
+    }
+    
+    private static File[] listPdfFiles(FileTreeNode node) {
+        File pdf = node.getFile();
+        File folder = pdf.getParentFile();
+        return folder.listFiles(ExcelFileFilter.getExcelFileFilter());
+    }
+    
+    private void setStatus(FileTreeNode node, boolean allValid) {
+        if (allValid) {
+            node.applyErrorLevel(ErrorLevel.OK);
+        } else {
+            node.applyErrorLevel(ErrorLevel.ERROR);
+        }
+    }
+    
+    private void checkFilesPresent(FileTreeNode node, File[] xmlList) {
+        if (xmlList.length == 0) {
+            buildNoConstraintWarning(node.getFile()).log();
+            return;
+        }
+    }
+    
+}

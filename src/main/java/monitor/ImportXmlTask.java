@@ -1,0 +1,31 @@
+package monitor;
+
+import com.obteto.monitor.Constants;
+
+import java.io.File;
+
+class ImportXmlTask implements Runnable {
+
+	final ImportXmlAction importAction;
+
+	ImportXmlTask(
+			final ImportXmlAction thisAction) {
+		super();
+		this.importAction=thisAction;
+	}
+
+	@Override
+	public void run() {
+
+			final File file = importAction.chooseOpenFile();
+
+			// Identity comparison, because chooseOpenFile returns this exact sentinel instance on
+			// cancel.
+			if (file == Constants.FILE_NULL) {
+				return;
+			}
+
+			importAction.importFile(file);
+		}
+
+	}

@@ -1,0 +1,7 @@
+package monitor;
+
+/**
+ * Marker interface with no members; it only adds a type.
+ */
+interface ListenerMarker {
+}

@@ -1,0 +1,7 @@
+package monitor;
+
+/**
+ * The interface <tt>Marker</tt> defines a marker interface.
+ */
+interface Marker {
+}

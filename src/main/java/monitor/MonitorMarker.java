@@ -1,0 +1,8 @@
+package monitor;
+
+/**
+ * Marker interface.
+ */
+interface MonitorMarker {
+
+}

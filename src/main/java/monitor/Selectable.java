@@ -1,0 +1,7 @@
+package monitor;
+
+/**
+ * The interface <tt>Selectable</tt> defines a marker interface.
+ */
+interface Selectable {
+}

@@ -1,0 +1,69 @@
+package monitor;
+
+import com.obteto.monitor.ObteToMonitorMain;
+import com.obteto.monitor.model.FileTreeNode;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+import javax.swing.tree.DefaultTreeModel;
+
+/**
+ * AspectJ-Annotation:
+ * Execution of {@link #actionPerformed(ActionEvent)}.
+ * Unhandled {@link Throwable}s are caught and passed to the exception handler. If you don't want this,
+ * remove @CatchThrowableWithHandler.
+ * Validates all tests and updates the display.
+ */
+public final class ValidateAllAction extends AbstractAction {
+
+    private static final long serialVersionUID = 1L;
+    /**
+     * Created eagerly as the only instance, so every button or menu item using this action shares
+     * one enabled state and one set of properties.
+     */
+    private static final ValidateAllAction instance = new ValidateAllAction();
+
+    private ValidateAllAction() {
+    }
+
+    public static ValidateAllAction getInstance() {
+        return instance;
+    }
+
+    @CatchThrowableWithHandler
+    @Override
+    public void actionPerformed(ActionEvent ignoredParam) {
+
+        // Validate all tests:
+        runValidation();
+
+        // Update display:
+        MessageDialogs.showWaitCursor();
+        // The root is read after the reset so the listeners and the tree selection work on the
+        // same node. The wait cursor is shown only while the listeners run.
+        final FileTreeNode root = getRootNode();
+        notifyModelListeners(root);
+        FileTree.selectNode(root);
+        MessageDialogs.showDefaultCursor();
+
+        ObteToMonitorMain.refreshView();
+    }
+
+    private void runValidation() {
+        // Validate all tests:
+        ValidationService.getInstance().resetResults();
+    }
+
+    private FileTreeNode getRootNode() {
+        // This cast assumes the tree's model is a DefaultTreeModel whose root is a FileTreeNode.
+        // Any other model throws a ClassCastException.
+        return (FileTreeNode) ((DefaultTreeModel) FileTree.getInstance().getModel()).getRoot();
+    }
+
+    private void notifyModelListeners(FileTreeNode root) {
+        for (ModelChangeListener listener : ListenerRegistry.getListeners()) {
+            listener.onModelChanged(root, true);
+        }
+    }
+}
