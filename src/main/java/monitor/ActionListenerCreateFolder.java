@@ -35,7 +35,7 @@ public class ActionListenerCreateFolder implements ActionListener
 		// The last path component must be a FileTreeNode; its file becomes the parent of the new
 		// folder.
 		File file = ((FileTreeNode) path.getLastPathComponent()).getFile();
-		String folderName = MessageDialogs.promptNewFolderName();
+		String folderName = MessageDialogs.confirmNewFolderName();
 		// Null means the prompt was cancelled, and no folder is created then.
 		if (folderName != null)
 			new File(file, folderName).mkdir();

@@ -21,7 +21,7 @@ public final class ClearConstraintListener implements ActionListener {
     public void actionPerformed(ActionEvent e) {
         // Clears the name text and unchecks its filter box, so the cleared text no longer filters.
         SelectedNameField.getInstance().setText("");
-        ConstraintFilterCheckBox.getConstraintFilterCheckBox().setSelected(false);
+        ConstraintsFilterCheckBox.getConstraintsFilterCheckBox().setSelected(false);
     }
     
 }

@@ -16,7 +16,7 @@ public final class ClearFilterCheckBox1 extends JCheckBox {
    */
   private ClearFilterCheckBox1() {
     super(Constants.FILTER_CLEAR_FILTER);
-    this.addActionListener(ClearConstraintsListener.getInstance());
+    this.addActionListener(ClearConstraintListener.getInstance());
     this.addActionListener(CheckBoxConstraintFilterClearListener.getInstance());
   }
 

@@ -13,11 +13,11 @@ public class ListenerRegistry {
     return listeners;
   }
 
-  public static void addListener(final ModelChangeListener mcl) {
+  public static void addListener(final TreeValidator mcl) {
     listeners.add(mcl);
   }
 
-  public static void removeListener(final ModelChangeListener mcl) {
+  public static void removeListener(final TreeValidator mcl) {
     listeners.remove(mcl);
   }
 

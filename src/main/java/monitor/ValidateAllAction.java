@@ -4,6 +4,7 @@ import com.obteto.monitor.ObteToMonitorMain;
 import com.obteto.monitor.model.FileTreeNode;
 
 import java.awt.event.ActionEvent;
+import java.util.Vector;
 
 import javax.swing.AbstractAction;
 import javax.swing.tree.DefaultTreeModel;
@@ -52,7 +53,7 @@ public final class ValidateAllAction extends AbstractAction {
 
     private void runValidation() {
         // Validate all tests:
-        ValidationService.getInstance().resetResults();
+        ActionResetResult.getInstance().resetResults();
     }
 
     private FileTreeNode getRootNode() {
@@ -62,8 +63,8 @@ public final class ValidateAllAction extends AbstractAction {
     }
 
     private void notifyModelListeners(FileTreeNode root) {
-        for (ModelChangeListener listener : ListenerRegistry.getListeners()) {
-            listener.onModelChanged(root, true);
+        for (TreeValidator listener : (Vector<TreeValidator>) ListenerRegistry.getListeners()) {
+            listener.validateChildren(root, true);
         }
     }
 }

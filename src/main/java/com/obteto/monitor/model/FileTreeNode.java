@@ -13,9 +13,9 @@ import javax.swing.tree.TreeNode;
 
 import monitor.ExcelFileFilter;
 import monitor.FilePathUtil;
-import monitor.FolderFilter;
 import monitor.ListenerRegistry;
 import monitor.LogMessage;
+import monitor.PdfFileFilter;
 import monitor.ProjectFolderFilter;
 import monitor.TreeValidator;
 
@@ -285,7 +285,7 @@ public class FileTreeNode extends DefaultMutableTreeNode implements FileChangeLi
     }
 
     private boolean matchesFolderFilter(File file) {
-        return FolderFilter.getFolderFilter().accept(getFile(), file.getName());
+        return ProjectFolderFilter.getProjectFolderFilter().accept(getFile(), file.getName());
     }
 
     private boolean matchesConstraintFilter(File file) {
@@ -293,7 +293,7 @@ public class FileTreeNode extends DefaultMutableTreeNode implements FileChangeLi
     }
 
     private boolean matchesDocumentFilter(File file) {
-        return ProjectFolderFilter.getProjectFolderFilter().accept(getFile(), file.getName());
+        return PdfFileFilter.getFilter().accept(getFile(), file.getName());
     }
 
     private boolean hasChildNamed(FileTreeNode node, File file) {

@@ -1,0 +1,23 @@
+package com.obteto.errors;
+
+import com.obteto.messages.IPDFUnitMessage;
+
+/**
+ * Stand-in for the PDF validation library this program is built against: thrown when a document
+ * breaks its constraints or cannot be checked.
+ */
+public class ObteToValidationException extends RuntimeException {
+
+    private static final long serialVersionUID = 1L;
+
+    private final transient IPDFUnitMessage obteToMessage;
+
+    public ObteToValidationException(IPDFUnitMessage obteToMessage) {
+        super(obteToMessage.getMessage());
+        this.obteToMessage = obteToMessage;
+    }
+
+    public IPDFUnitMessage getObteToMessage() {
+        return obteToMessage;
+    }
+}

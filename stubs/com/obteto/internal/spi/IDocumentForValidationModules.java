@@ -1,0 +1,11 @@
+package com.obteto.internal.spi;
+
+/**
+ * Stand-in for the PDF validation library this program is built against: a document as the
+ * validation modules see it.
+ */
+public interface IDocumentForValidationModules {
+
+    /** The path of the document's file. */
+    String getName();
+}

@@ -1,0 +1,22 @@
+package com.obteto.messages;
+
+import java.util.List;
+
+/**
+ * Stand-in for the PDF validation library this program is built against: the constraints a
+ * document breaks, one message each.
+ */
+public class CollectedConstraintsMessage extends TextMessage implements IMessageCollection {
+
+    private final List<IPDFUnitMessage> messages;
+
+    public CollectedConstraintsMessage(List<IPDFUnitMessage> messages) {
+        super("{0} constraint(s) broken.", String.valueOf(messages.size()));
+        this.messages = messages;
+    }
+
+    @Override
+    public List<IPDFUnitMessage> getMessages() {
+        return messages;
+    }
+}
