@@ -34,16 +34,15 @@ public class ActionListenerOpenDiffPDF implements ActionListener
 	@Override
 	public void actionPerformed(ActionEvent ignoredParam)
 	{
-		String executable = "";
+		String executable = Constants.DIFFPDF_EXECUTABLE;
 		String folder = "";
 		// Lowercased with the application locale so the "win" test in isWindows is
 		// case-independent.
 		String osName = System.getProperty("os.name")
 				.toLowerCase(Constants.APPLICATION_LOCALE);
-		// The configured folder and executable are used only on Windows.
+		// The configured executable is used on every system, its folder only on Windows.
 		if (isWindows(osName))
 		{
-			executable = Constants.DIFFPDF_EXECUTABLE;
 			folder = Constants.DIFFPDF_FOLDER;
 		}
 

@@ -58,8 +58,8 @@ public class DetailsPanel extends JEditorPane implements ListSelectionListener {
    */
   String buildDetailsText(final ListSelectionModel rowSM) {
 
-    // only the first selected row is used
-    int minIndex = rowSM.getMinSelectionIndex();
+    // only the first selected row is used; the table may be sorted, so its view row is converted
+    int minIndex = AppState.getEventTable().convertRowIndexToModel(rowSM.getMinSelectionIndex());
 
     // Assumes a non-empty selection; with none, minIndex is -1. DetailsUpdater checks this before
     // calling.

@@ -36,9 +36,9 @@ public class MainFrame extends JFrame {
       // make this frame accessible to other classes
       AppState.setMainFrame(this);
 
-      // Closing the window exits the JVM. ExitConfirmWindowListener is registered as well for
-      // window events.
-      this.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+      // Closing the window does nothing by itself: ExitConfirmWindowListener asks, disposes on Yes
+      // and exits once the window is closed.
+      this.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
       this.addWindowListener(ExitConfirmWindowListener.getInstance());
 
       // create the gui elements in the proper order

@@ -40,11 +40,11 @@ public final class TableDocumentOpenListener extends MouseAdapter {
         
         // column 2 holds the PDF file, column 3 the constraint file
         if (isDoubleClick && col == 2) {
-            openPdfFile(row);
+            openPdfFile(table.convertRowIndexToModel(row));
         }
         
         if (isDoubleClick && col == 3) {
-            openConstraintFile(row);
+            openConstraintFile(table.convertRowIndexToModel(row));
         }
         
     }

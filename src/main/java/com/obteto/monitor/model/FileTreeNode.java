@@ -280,7 +280,7 @@ public class FileTreeNode extends DefaultMutableTreeNode implements FileChangeLi
 
     private void notifyListeners(FileTreeNode folder) {
         for (TreeValidator observer : (Vector<TreeValidator>) ListenerRegistry.getListeners()) {
-            observer.validateNode(folder);
+            observer.validateChildren(folder, true);
         }
     }
 
@@ -301,11 +301,11 @@ public class FileTreeNode extends DefaultMutableTreeNode implements FileChangeLi
     }
 
     /**
-     * Logged at INFO with the constraint file's name and canonical path.
+     * Logged at INFO with the constraint file's name and its folder's canonical path.
      */
     private LogMessage buildRemovedMessage(File file) {
         IPDFUnitMessage message = new ConstraintFileRemovedMessage(file);
-        String folderCanonical = FilePathUtil.getCanonicalPathOrAbsolute(file);
+        String folderCanonical = FilePathUtil.getParentDirectoryPath(file);
         String fileName = file.getName();
         LogMessage newConstraintFileMsg = new LogMessage(ErrorLevel.INFO, message.getMessage());
         newConstraintFileMsg.setConstraintFile(fileName);
@@ -315,7 +315,7 @@ public class FileTreeNode extends DefaultMutableTreeNode implements FileChangeLi
 
     private LogMessage buildAddedMessage(File file) {
         IPDFUnitMessage message = new ConstraintFileAddedMessage(file);
-        String folderCanonical = FilePathUtil.getCanonicalPathOrAbsolute(file);
+        String folderCanonical = FilePathUtil.getParentDirectoryPath(file);
         String fileName = file.getName();
         LogMessage newConstraintFileMsg = new LogMessage(ErrorLevel.INFO, message.getMessage());
         newConstraintFileMsg.setConstraintFile(fileName);

@@ -47,7 +47,8 @@ public final class ValidationEventModel extends AbstractTableModel {
 	private List incomingEvents = new Vector();
 	private SortedSet eventPool = new TreeSet(comparator);
 	/**
-	 * Rows of the table. Row indices from the view refer to this list, not to eventPool.
+	 * Rows of the table. Model row indices, converted from the sorted view's, refer to this list,
+	 * not to eventPool.
 	 */
 	private Vector<ObteToValidationEvent> filteredEvents = new Vector<ObteToValidationEvent>();
 

@@ -33,7 +33,7 @@ public class IncomingLogEventProcessor extends Thread {
 				for (ObteToValidationEvent iPublishedEvent : (List<ObteToValidationEvent>) model
 						.getIncomingEvents()) {
 					model.addToEventPool(iPublishedEvent);
-					eventsWerePublished = model.matchesFilter(iPublishedEvent);
+					eventsWerePublished |= model.matchesFilter(iPublishedEvent);
 				}
 				if (eventsWerePublished) {
 					model.updateFilteredEvents();
