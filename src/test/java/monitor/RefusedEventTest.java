@@ -1,0 +1,32 @@
+package monitor;
+
+import static monitor.TestMonitor.waitForRow;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.obteto.monitor.model.ErrorLevel;
+import com.obteto.monitor.model.ObteToValidationEvent;
+
+import java.io.File;
+import java.io.ObjectOutputStream;
+import java.net.Socket;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * A stream with a class outside the allowed prefixes is refused (the monitor takes one test run,
+ * so this case has its own).
+ */
+class RefusedEventTest {
+
+    @Test
+    void aClassOutsideTheAllowedPrefixesIsRefused() throws Exception {
+        TestMonitor.start(TestMonitor.newFolder());
+        try (Socket socket = new Socket("localhost", MonitorConfig.getPort());
+                ObjectOutputStream out = new ObjectOutputStream(socket.getOutputStream())) {
+            out.writeObject(new File("payload"));
+            out.flush();
+            ObteToValidationEvent refused = waitForRow("Class is not permitted in a log event stream");
+            assertEquals(ErrorLevel.ERROR, refused.getErrorLevel());
+        }
+    }
+}
