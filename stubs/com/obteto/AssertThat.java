@@ -1,3 +1,4 @@
+// Stand-in for the PDF validation library this program is built against (see README.md).
 package com.obteto;
 
 import com.obteto.validators.DocumentValidator;
@@ -5,8 +6,7 @@ import com.obteto.validators.DocumentValidator;
 import java.io.File;
 
 /**
- * Stand-in for the PDF validation library this program is built against: the entry point of a
- * validation.
+ * The entry point of a validation.
  */
 public final class AssertThat {
 

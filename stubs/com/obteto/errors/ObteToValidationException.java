@@ -1,10 +1,10 @@
+// Stand-in for the PDF validation library this program is built against (see README.md).
 package com.obteto.errors;
 
 import com.obteto.messages.IPDFUnitMessage;
 
 /**
- * Stand-in for the PDF validation library this program is built against: thrown when a document
- * breaks its constraints or cannot be checked.
+ * Thrown when a document breaks its constraints or cannot be checked.
  */
 public class ObteToValidationException extends RuntimeException {
 

@@ -1,10 +1,10 @@
+// Stand-in for the PDF validation library this program is built against (see README.md).
 package com.obteto.messages;
 
 import java.util.List;
 
 /**
- * Stand-in for the PDF validation library this program is built against: the constraints a
- * document breaks, one message each.
+ * The constraints a document breaks, one message each.
  */
 public class CollectedConstraintsMessage extends TextMessage implements IMessageCollection {
 

@@ -1,10 +1,10 @@
+// Stand-in for the PDF validation library this program is built against (see README.md).
 package com.obteto.messages;
 
 import java.util.List;
 
 /**
- * Stand-in for the PDF validation library this program is built against: the checks that could
- * not be made, one message each.
+ * The checks that could not be made, one message each.
  */
 public class CollectedExceptionsMessage extends TextMessage implements IMessageCollection {
 

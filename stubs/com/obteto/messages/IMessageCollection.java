@@ -1,10 +1,10 @@
+// Stand-in for the PDF validation library this program is built against (see README.md).
 package com.obteto.messages;
 
 import java.util.List;
 
 /**
- * Stand-in for the PDF validation library this program is built against: a message that collects
- * other messages.
+ * A message that collects other messages.
  */
 public interface IMessageCollection {
 

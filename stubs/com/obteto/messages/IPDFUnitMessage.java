@@ -1,8 +1,8 @@
+// Stand-in for the PDF validation library this program is built against (see README.md).
 package com.obteto.messages;
 
 /**
- * Stand-in for the PDF validation library this program is built against: a message with
- * parameters.
+ * A message with parameters.
  */
 public interface IPDFUnitMessage {
 

@@ -1,3 +1,4 @@
+// Stand-in for the PDF validation library this program is built against (see README.md).
 package com.obteto.messages;
 
 import java.text.MessageFormat;
@@ -5,8 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the PDF validation library this program is built against: a message made of a
- * MessageFormat pattern and its parameters.
+ * A message made of a MessageFormat pattern and its parameters.
  */
 public class TextMessage implements IPDFUnitMessage {
 

@@ -1,3 +1,4 @@
+// Stand-in for the PDF validation library this program is built against (see README.md).
 package com.obteto.rules;
 
 import com.obteto.errors.ObteToValidationException;
@@ -20,9 +21,9 @@ import org.apache.poi.ss.usermodel.Workbook;
 import org.apache.poi.ss.usermodel.WorkbookFactory;
 
 /**
- * Stand-in for the PDF validation library this program is built against: the constraints of an
- * Excel file (.xls or .xlsx). The first sheet holds one constraint a row, column A the kind
- * (PAGES, TITLE or TEXT), column B the expected value; rows without a kind are skipped.
+ * The constraints of an Excel file (.xls or .xlsx). The first sheet holds one constraint a row,
+ * column A the kind (PAGES, TITLE or TEXT), column B the expected value; rows without a kind are
+ * skipped.
  */
 public class PDFValidationConstraints {
 

@@ -1,11 +1,11 @@
+// Stand-in for the PDF validation library this program is built against (see README.md).
 package com.obteto.util;
 
 import java.util.Arrays;
 import java.util.regex.Pattern;
 
 /**
- * Stand-in for the PDF validation library this program is built against: helps to find faulty
- * message texts.
+ * Helps to find faulty message texts.
  */
 public final class LogHelper {
 

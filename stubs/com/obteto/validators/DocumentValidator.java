@@ -1,3 +1,4 @@
+// Stand-in for the PDF validation library this program is built against (see README.md).
 package com.obteto.validators;
 
 import com.obteto.errors.ObteToValidationException;
@@ -13,7 +14,7 @@ import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDDocument;
 
 /**
- * Stand-in for the PDF validation library this program is built against: checks one opened PDF.
+ * Checks one opened PDF.
  */
 public class DocumentValidator {
 

@@ -1,7 +1,8 @@
+// Stand-in for the PDF validation library this program is built against (see README.md).
 package com.obteto.internal.spi;
 
 /**
- * Stand-in for the PDF validation library this program is built against: a document under test.
+ * A document under test.
  */
 public interface IDocument extends IDocumentForValidationModules {
 }

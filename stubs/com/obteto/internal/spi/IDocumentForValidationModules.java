@@ -1,8 +1,8 @@
+// Stand-in for the PDF validation library this program is built against (see README.md).
 package com.obteto.internal.spi;
 
 /**
- * Stand-in for the PDF validation library this program is built against: a document as the
- * validation modules see it.
+ * A document as the validation modules see it.
  */
 public interface IDocumentForValidationModules {
 
