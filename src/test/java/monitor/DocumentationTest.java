@@ -17,7 +17,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * The links and the logo open the documentation; this machine has no viewer or browser for them,
+ * The links and the logo open the documentation; the tests run with no viewer or browser registered,
  * so each click reports its failure, naming what it opened.
  */
 class DocumentationTest {
