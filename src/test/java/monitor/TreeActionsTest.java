@@ -73,7 +73,7 @@ class TreeActionsTest {
         TestMonitor.later(() -> new DeleteFolderRecursiveMenuItem(old2).doClick());
         assertEquals("Delete the PDFs in the folder old2 and its subfolders?", answer(JOptionPane.YES_OPTION));
         waitFor(() -> !new File(watched, "old2/sub/deep.pdf").exists(), "deep.pdf deleted");
-        assertFalse(new File(watched, "old2/top.pdf").exists());
+        waitFor(() -> !new File(watched, "old2/top.pdf").exists(), "top.pdf deleted");
         waitFor(() -> !inTree(new File(watched, "old2/sub/deep.pdf")), "deep.pdf gone from the tree");
 
         File single = new File(watched, "old/sub/deep.pdf");
