@@ -50,5 +50,11 @@ class EventReceiverTest {
         assertEquals(pdf.getParent(), failed.getFolderName());
         assertEquals("Invoice", failed.getPdfTitle());
         assertEquals(1700000000000L, failed.getPdfCreationDate().getTime());
+
+        // a later test run connects anew
+        context = Configurator.initialize("next test run", Constants.OBTETO_LOGGING_FILE);
+        LogManager.getLogger(Constants.OBTETO_CONSTRAINTLOGGER).warn("next run");
+        Configurator.shutdown(context);
+        assertEquals(ErrorLevel.WARNING, waitForRow("next run").getErrorLevel());
     }
 }

@@ -38,41 +38,45 @@ public class LogEventSocketReceiver extends Thread
     @Override
     public void run()
     {
-        Socket socket = null;
-        try
+        // Each test run connects anew, so the next connection is accepted once one ends.
+        for (;;)
         {
-            socket = serverSocket.accept();
-        } catch (IOException e)
-        {
-            new LogMessage(ErrorLevel.ERROR, AcceptClientSocketFailedMessage.class,
-                    e).log();
-            return;
-        }
-        try (InputStream is = socket.getInputStream();
-             ObjectInputStream ois = createLogEventInputStream(is);)
-        {
-            ValidationEventModel pool = ValidationEventModel.getInstance();
+            Socket socket = null;
+            try
+            {
+                socket = serverSocket.accept();
+            } catch (IOException e)
+            {
+                new LogMessage(ErrorLevel.ERROR, AcceptClientSocketFailedMessage.class,
+                        e).log();
+                return;
+            }
+            try (InputStream is = socket.getInputStream();
+                 ObjectInputStream ois = createLogEventInputStream(is);)
+            {
+                ValidationEventModel pool = ValidationEventModel.getInstance();
 
 
-                for (;;)
-                {
-                    LogEvent event = (LogEvent) ois.readObject();
+                    for (;;)
+                    {
+                        LogEvent event = (LogEvent) ois.readObject();
 
-                    pool.addIncomingEvent(new ObteToValidationEvent(event));
-                }
+                        pool.addIncomingEvent(new ObteToValidationEvent(event));
+                    }
 
 
-        } catch (IOException e)
-        {
-            new LogMessage(ErrorLevel.ERROR, ConnectionClosedMessage.class, e).log();
-        } catch (ClassCastException e)
-        {
-            new LogMessage(ErrorLevel.ERROR, Log4j2ClassCastExceptionMessage.class,
-                    e).log();
-        } catch (ClassNotFoundException e)
-        {
-            new LogMessage(ErrorLevel.ERROR, Log4j2ClassNotFoundMessage.class, e)
-                    .log();
+            } catch (IOException e)
+            {
+                new LogMessage(ErrorLevel.ERROR, ConnectionClosedMessage.class, e).log();
+            } catch (ClassCastException e)
+            {
+                new LogMessage(ErrorLevel.ERROR, Log4j2ClassCastExceptionMessage.class,
+                        e).log();
+            } catch (ClassNotFoundException e)
+            {
+                new LogMessage(ErrorLevel.ERROR, Log4j2ClassNotFoundMessage.class, e)
+                        .log();
+            }
         }
     }
 
