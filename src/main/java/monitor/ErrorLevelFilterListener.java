@@ -54,6 +54,11 @@ public final class ErrorLevelFilterListener
             model.setErrorLevelFilterEnabled(true);
         } else
         {
+            // The chosen level is kept, so checking the box again restores it.
+            if (errorLevelCombo.getSelectedIndex() > 0)
+            {
+                filterLevel = errorLevelCombo.getSelectedIndex();
+            }
             errorLevelCombo.setSelectedIndex(0);
             model.setErrorLevelFilterEnabled(false);
         }
