@@ -43,9 +43,10 @@ public final class FolderWatcher
     @Override
     public void run()
     {
-        try
+        // The watch service is closed however the loop ends.
+        try (WatchService service = FileSystems.getDefault().newWatchService())
         {
-            watchService = FileSystems.getDefault().newWatchService();
+            watchService = service;
             folderPath.register(watchService, StandardWatchEventKinds.ENTRY_MODIFY,
                     StandardWatchEventKinds.ENTRY_DELETE, StandardWatchEventKinds.ENTRY_CREATE);
             for (;;)
