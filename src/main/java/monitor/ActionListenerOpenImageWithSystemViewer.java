@@ -22,6 +22,11 @@ public class ActionListenerOpenImageWithSystemViewer extends MouseAdapter
 			// The selected text is taken as a path as it stands; a relative path resolves against
 			// the working directory.
 			String selectedFileName = AppState.getFileTree().getSelectedText();
+			// Without a selection there is no path to open.
+			if (selectedFileName == null)
+			{
+				return;
+			}
 			File selectedFile = new File(selectedFileName);
 			if (selectedFile.exists())
 			{

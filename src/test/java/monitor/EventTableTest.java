@@ -5,6 +5,7 @@ import static monitor.TestMonitor.fromEdt;
 import static monitor.TestMonitor.onEdt;
 import static monitor.TestMonitor.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.obteto.monitor.model.ErrorLevel;
@@ -93,9 +94,13 @@ class EventTableTest {
                 throw new IllegalStateException(e);
             }
         });
+        rightClick(panel);
+        return answer(JOptionPane.OK_OPTION);
+    }
+
+    private static void rightClick(DetailsPanel panel) {
         TestMonitor.later(() -> panel.dispatchEvent(new MouseEvent(panel, MouseEvent.MOUSE_CLICKED,
                 System.currentTimeMillis(), InputEvent.BUTTON3_DOWN_MASK, 5, 5, 1, false, MouseEvent.BUTTON3)));
-        return answer(JOptionPane.OK_OPTION);
     }
 
     @Test
@@ -105,6 +110,11 @@ class EventTableTest {
         assertTrue(rightClickOn(folder.getPath()).startsWith("The file docs cannot be opened"));
         String pdf = fromEdt(() -> AppState.getEventTable().getValueAt(1, 2)).toString();
         assertEquals("The selected text is no file: " + pdf, rightClickOn(pdf));
+
+        onEdt(() -> AppState.getFileTree().select(0, 0));
+        rightClick(AppState.getFileTree());
+        TestMonitor.pause(500);
+        assertFalse(TestMonitor.dialogShowing(), "no selected text, nothing to open");
     }
 
     private static String doubleClick(int column) {
