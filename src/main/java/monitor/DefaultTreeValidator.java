@@ -77,10 +77,13 @@ public final class DefaultTreeValidator implements TreeValidator {
             // The PDF is opened anew for each constraint file and closed after that file is
             // checked.
             DocumentValidator pdf = AssertThat.document(node.getFile());
-            if (!validateFile(file, node, pdf)) {
-                allValid = false;
+            try {
+                if (!validateFile(file, node, pdf)) {
+                    allValid = false;
+                }
+            } finally {
+                pdf.closeDocument();
             }
-            pdf.closeDocument();
         }
         setStatus(node, allValid);
     }

@@ -145,11 +145,11 @@ public final class ExportXmlAction extends AbstractAction {
 			final String xml) throws FileNotFoundException,
 			UnsupportedEncodingException, IOException {
 
-		final FileOutputStream fos = new FileOutputStream(file);
 		// UTF-8 must match the encoding declared in writeHeader.
-		final OutputStreamWriter writer = new OutputStreamWriter(fos, "UTF-8");
-		writer.write(xml);
-		writer.close();
+		try (final FileOutputStream fos = new FileOutputStream(file);
+				final OutputStreamWriter writer = new OutputStreamWriter(fos, "UTF-8")) {
+			writer.write(xml);
+		}
 	}
 
 	private String buildXml() {

@@ -139,8 +139,9 @@ public final class ImportXmlAction extends AbstractAction {
 		xml = saxParser.getXMLReader();
 		xml.setContentHandler(saxH);
 
-		final FileInputStream fis = new FileInputStream(xmlFile);
-		final InputSource is = new InputSource(fis);
-		xml.parse(is);
+		try (final FileInputStream fis = new FileInputStream(xmlFile)) {
+			final InputSource is = new InputSource(fis);
+			xml.parse(is);
+		}
 	}
 }
