@@ -4,6 +4,7 @@ import com.obteto.monitor.Constants;
 import com.obteto.monitor.model.FileTreeModel;
 import com.obteto.monitor.model.FileTreeNode;
 import com.obteto.monitor.model.ValidationEventModel;
+import com.obteto.monitor.thread.FolderWatcher;
 
 import java.awt.event.ActionEvent;
 import java.io.File;
@@ -66,7 +67,8 @@ public final class ActionResetAll extends AbstractAction
 	private void resetModel()
 	{
 		// A fresh root node and model replace the old tree, so no state held in the previous nodes
-		// survives.
+		// survives. The old tree's watchers stop, so they no longer report into it.
+		FolderWatcher.stopAll();
 		String folderSelected = AppState.getSelectedFolder();
 		File file = new File(folderSelected);
 		FileTreeNode treeNode = new FileTreeNode(file);

@@ -87,7 +87,7 @@ class ButtonsTest {
     }
 
     @Test
-    void resetAllRebuildsTheTree() {
+    void resetAllRebuildsTheTree() throws Exception {
         makeResults();
         FileTreeNode root = fromEdt(() -> (FileTreeNode) FileTree.getFileModel().getRoot());
         TestMonitor.later(() -> ResetAllButton.getResetAllButton().doClick());
@@ -97,6 +97,12 @@ class ButtonsTest {
         assertEquals(watched, fromEdt(() -> ((FileTreeNode) FileTree.getFileModel().getRoot()).getFile()));
         assertEquals(ErrorLevel.UNCHECKED, node(pdf).getErrorLevel());
         assertEquals("", fromEdt(FilterField.getInstance()::getText));
+
+        // only the new tree follows the folder
+        TestMonitor.xlsx(new File(watched, "docs/added.xlsx"), "PAGES", "1");
+        waitForRow("Constraint file added.xlsx added");
+        TestMonitor.pause(1000);
+        assertEquals(1, rows().stream().filter(row -> row.getMessage().contains("added.xlsx added")).count());
     }
 
     @Test

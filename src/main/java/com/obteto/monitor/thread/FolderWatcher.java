@@ -19,6 +19,9 @@ public final class FolderWatcher
     implements Runnable
 {
 
+    /** The threads of all watchers, so that they can be stopped when the tree is rebuilt. */
+    private static final ThreadGroup WATCHERS = new ThreadGroup("folder watchers");
+
     private Path folderPath;
 
     private WatchService watchService;
@@ -36,8 +39,16 @@ public final class FolderWatcher
     public static void watch(Path pPath, FileChangeListener pListener)
     {
         FolderWatcher folderWatcher = new FolderWatcher(pPath, pListener);
-        Thread thread = new Thread(folderWatcher, folderWatcher.getFolderName());
+        Thread thread = new Thread(WATCHERS, folderWatcher, folderWatcher.getFolderName());
         thread.start();
+    }
+
+    /**
+     * Stops every watcher; the watch services close as their loops end.
+     */
+    public static void stopAll()
+    {
+        WATCHERS.interrupt();
     }
 
     @Override
@@ -83,6 +94,9 @@ public final class FolderWatcher
                 }
                 Thread.sleep(50);
             }
+        } catch (InterruptedException e)
+        {
+            // stopped by stopAll
         } catch (Exception e)
         {
             createErrorReport(e).log();
