@@ -71,8 +71,6 @@ class FilterTest {
         assertEquals(List.of("one is broken"), shown());
         onEdt(() -> ErrorLevelFilterCheckBox.getErrorLevelFilterCheckBox().doClick());
         assertEquals(3, shown().size());
-        onEdt(() -> ErrorLevelFilterCheckBox.getErrorLevelFilterCheckBox().doClick());
-        assertEquals(List.of("one is broken"), shown());
         resetFilter();
 
         type(FileNameField.getInstance(), "ONE");

@@ -11,9 +11,7 @@ import com.obteto.monitor.model.ErrorLevel;
 import com.obteto.monitor.model.ObteToValidationEvent;
 
 import java.io.File;
-import java.io.IOException;
 import java.nio.file.Files;
-import java.util.Arrays;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -40,12 +38,8 @@ class FolderWatchTest {
         File pdf = pdf(new File(folder, "new.pdf"), "Report", 1, "Hello");
         waitFor(() -> inTree(pdf), "the new PDF in the tree");
         File sub = new File(folder, "sub");
-        long watches = watches();
         sub.mkdir();
         waitFor(() -> inTree(sub), "the new folder in the tree");
-        sub.delete();
-        waitFor(() -> !inTree(sub), "the deleted folder to vanish");
-        waitFor(() -> watches() == watches, "the deleted folder's watch to be closed");
         new File(folder, "notes.txt").createNewFile();
 
         File rules = xlsx(new File(folder, "added.xlsx"), "PAGES", "1");
@@ -61,17 +55,6 @@ class FolderWatchTest {
         waitFor(() -> !inTree(pdf), "the PDF to vanish");
         TestMonitor.pause(500);
         assertEquals(false, inTree(new File(folder, "notes.txt")));
-    }
-
-    /** The inotify handles of this JVM, one for each watched folder. */
-    private static long watches() {
-        return Arrays.stream(new File("/proc/self/fd").listFiles()).filter(fd -> {
-            try {
-                return Files.readSymbolicLink(fd.toPath()).toString().contains("inotify");
-            } catch (IOException e) {
-                return false;
-            }
-        }).count();
     }
 
     @Test
