@@ -144,7 +144,8 @@ public class FilterPanel extends JPanel {
   private void addFilterControl6(final GridBagLayout gridBagLayout,
       final GridBagConstraints constraints) {
 
-    ClearFilterCheckBox3 clearFilterCheckBox = ClearFilterCheckBox3.getClearFilterCheckBox3();
+    MessageFilterClearCheckBox clearFilterCheckBox = MessageFilterClearCheckBox
+        .getMessageFilterClearCheckBox();
     add(clearFilterCheckBox);
     gridBagLayout.setConstraints(clearFilterCheckBox, constraints);
   }
@@ -152,7 +153,8 @@ public class FilterPanel extends JPanel {
   private void addFilterControl7(final GridBagLayout gridBagLayout,
       final GridBagConstraints constraints) {
 
-    ClearFilterCheckBox1 clearFilterCheckBox = ClearFilterCheckBox1.getClearFilterCheckBox1();
+    ConstraintsFilterClearCheckBox clearFilterCheckBox = ConstraintsFilterClearCheckBox
+        .getConstraintsFilterClearCheckBox();
     add(clearFilterCheckBox);
     gridBagLayout.setConstraints(clearFilterCheckBox, constraints);
   }
@@ -160,7 +162,8 @@ public class FilterPanel extends JPanel {
   private void addFilterControl8(final GridBagLayout gridBagLayout,
       final GridBagConstraints constraints) {
 
-    ClearFilterCheckBox2 clearFilterCheckBox = ClearFilterCheckBox2.getClearFilterCheckBox2();
+    FolderFilterClearCheckBox clearFilterCheckBox = FolderFilterClearCheckBox
+        .getFolderFilterClearCheckBox();
     add(clearFilterCheckBox);
     gridBagLayout.setConstraints(clearFilterCheckBox, constraints);
   }
@@ -168,7 +171,8 @@ public class FilterPanel extends JPanel {
   private void addFilterControl9(final GridBagLayout gridBagLayout,
       final GridBagConstraints constraints) {
 
-    ClearFilterCheckBox4 clearFilterCheckBox = ClearFilterCheckBox4.getClearFilterCheckBox4();
+    PdfFilterClearCheckBox clearFilterCheckBox = PdfFilterClearCheckBox
+        .getPdfFilterClearCheckBox();
     add(clearFilterCheckBox);
     gridBagLayout.setConstraints(clearFilterCheckBox, constraints);
 

@@ -95,9 +95,10 @@ class FilterTest {
     void clearBoxesAndResetFilterEmptyTheFields() {
         List<JTextField> fields = List.of(FileNameField.getInstance(), FolderNameField.getInstance(),
                 SelectedNameField.getInstance(), FilterField.getInstance());
-        List<javax.swing.JCheckBox> clearBoxes = List.of(ClearFilterCheckBox4.getClearFilterCheckBox4(),
-                ClearFilterCheckBox2.getClearFilterCheckBox2(), ClearFilterCheckBox1.getClearFilterCheckBox1(),
-                ClearFilterCheckBox3.getClearFilterCheckBox3());
+        List<javax.swing.JCheckBox> clearBoxes = List.of(PdfFilterClearCheckBox.getPdfFilterClearCheckBox(),
+                FolderFilterClearCheckBox.getFolderFilterClearCheckBox(),
+                ConstraintsFilterClearCheckBox.getConstraintsFilterClearCheckBox(),
+                MessageFilterClearCheckBox.getMessageFilterClearCheckBox());
         for (int i = 0; i < fields.size(); i++) {
             JTextField field = fields.get(i);
             type(field, "nothing matches");
