@@ -36,16 +36,16 @@ public class FilterPanel extends JPanel {
     // message filter check boxes.
     constraints.gridx = 1;
     constraints.anchor = GridBagConstraints.EAST;
-    constraints.gridy = gridyStart; // increased after each addFilterControlX()
-    addFilterControl1(gridBagLayout, constraints);
+    constraints.gridy = gridyStart; // increased after each control
+    addErrorLevelFilterCheckBox(gridBagLayout, constraints);
     constraints.gridy++;
-    addFilterControl3(gridBagLayout, constraints);
+    addPdfFilterCheckBox(gridBagLayout, constraints);
     constraints.gridy++;
-    addFilterControl2(gridBagLayout, constraints);
+    addFolderFilterCheckBox(gridBagLayout, constraints);
     constraints.gridy++;
-    addFilterControl4(gridBagLayout, constraints);
+    addConstraintsFilterCheckBox(gridBagLayout, constraints);
     constraints.gridy++;
-    addFilterControl5(gridBagLayout, constraints);
+    addMessageFilterCheckBox(gridBagLayout, constraints);
 
     // 2nd column: "clear" checkboxes
     constraints.gridx = 2;
@@ -54,31 +54,31 @@ public class FilterPanel extends JPanel {
     // 1 to 4 of column 1. The error level row gets no clear box.
     constraints.gridy = gridyStart;
     constraints.gridy++;
-    addFilterControl9(gridBagLayout, constraints);
+    addPdfFilterClearCheckBox(gridBagLayout, constraints);
     constraints.gridy++;
-    addFilterControl8(gridBagLayout, constraints);
+    addFolderFilterClearCheckBox(gridBagLayout, constraints);
     constraints.gridy++;
-    addFilterControl7(gridBagLayout, constraints);
+    addConstraintsFilterClearCheckBox(gridBagLayout, constraints);
     constraints.gridy++;
-    addFilterControl6(gridBagLayout, constraints);
+    addMessageFilterClearCheckBox(gridBagLayout, constraints);
 
     // 3rd column: error level combobox and the filter text fields
     constraints.weightx = 3.0D;
     constraints.gridx = 3;
     constraints.anchor = GridBagConstraints.WEST;
     constraints.gridy = gridyStart;
-    addFilterControl10(gridBagLayout, constraints);
+    addErrorLevelComboBox(gridBagLayout, constraints);
     // Fill is set after the combo box is placed, so the combo box keeps its preferred width while
     // the four text fields below stretch horizontally.
     constraints.fill = GridBagConstraints.HORIZONTAL;
     constraints.gridy++;
-    addFilterControl12(gridBagLayout, constraints);
+    addFileNameField(gridBagLayout, constraints);
     constraints.gridy++;
-    addFilterControl11(gridBagLayout, constraints);
+    addFolderNameField(gridBagLayout, constraints);
     constraints.gridy++;
-    addFilterControl13(gridBagLayout, constraints);
+    addSelectedNameField(gridBagLayout, constraints);
     constraints.gridy++;
-    addFilterControl14(gridBagLayout, constraints);
+    addFilterField(gridBagLayout, constraints);
 
     // rightmost column: logo and links
     constraints.insets = new Insets(0, 3, 0, 10);
@@ -88,19 +88,19 @@ public class FilterPanel extends JPanel {
     constraints.gridheight = 4;
     constraints.anchor = GridBagConstraints.EAST;
     constraints.fill = GridBagConstraints.BOTH;
-    addFilterControl15(gridBagLayout, constraints);
+    addLogoLabel(gridBagLayout, constraints);
     // The larger left inset indents the links relative to the logo.
     constraints.insets = new Insets(0, 13, 0, 5);
     constraints.fill = GridBagConstraints.HORIZONTAL;
     constraints.gridy++;
     constraints.gridy++;
-    addFilterControl17(gridBagLayout, constraints);
+    addWebDocLink(gridBagLayout, constraints);
     constraints.gridy++;
     constraints.gridy++;
-    addFilterControl16(gridBagLayout, constraints);
+    addLocalDocLink(gridBagLayout, constraints);
   }
 
-  private void addFilterControl1(final GridBagLayout gridBagLayout,
+  private void addErrorLevelFilterCheckBox(final GridBagLayout gridBagLayout,
       final GridBagConstraints constraints) {
 
     ErrorLevelFilterCheckBox filterCheckBox = ErrorLevelFilterCheckBox.getErrorLevelFilterCheckBox();
@@ -108,7 +108,7 @@ public class FilterPanel extends JPanel {
     gridBagLayout.setConstraints(filterCheckBox, constraints);
   }
 
-  private void addFilterControl2(final GridBagLayout gridBagLayout,
+  private void addFolderFilterCheckBox(final GridBagLayout gridBagLayout,
       final GridBagConstraints constraints) {
 
     FolderFilterCheckBox filterCheckBox = FolderFilterCheckBox.getFolderFilterCheckBox();
@@ -116,7 +116,7 @@ public class FilterPanel extends JPanel {
     gridBagLayout.setConstraints(filterCheckBox, constraints);
   }
 
-  private void addFilterControl3(final GridBagLayout gridBagLayout,
+  private void addPdfFilterCheckBox(final GridBagLayout gridBagLayout,
       final GridBagConstraints constraints) {
 
     PdfFilterCheckBox filterCheckBox = PdfFilterCheckBox.getPdfFilterCheckBox();
@@ -124,7 +124,7 @@ public class FilterPanel extends JPanel {
     gridBagLayout.setConstraints(filterCheckBox, constraints);
   }
 
-  private void addFilterControl4(final GridBagLayout gridBagLayout,
+  private void addConstraintsFilterCheckBox(final GridBagLayout gridBagLayout,
       final GridBagConstraints constraints) {
 
     ConstraintsFilterCheckBox filterCheckBox = ConstraintsFilterCheckBox
@@ -133,7 +133,7 @@ public class FilterPanel extends JPanel {
     gridBagLayout.setConstraints(filterCheckBox, constraints);
   }
 
-  private void addFilterControl5(final GridBagLayout gridBagLayout,
+  private void addMessageFilterCheckBox(final GridBagLayout gridBagLayout,
       final GridBagConstraints constraints) {
 
     MessageFilterCheckBox filterCheckBox = MessageFilterCheckBox.getMessageFilterCheckBox();
@@ -141,7 +141,7 @@ public class FilterPanel extends JPanel {
     gridBagLayout.setConstraints(filterCheckBox, constraints);
   }
 
-  private void addFilterControl6(final GridBagLayout gridBagLayout,
+  private void addMessageFilterClearCheckBox(final GridBagLayout gridBagLayout,
       final GridBagConstraints constraints) {
 
     MessageFilterClearCheckBox clearFilterCheckBox = MessageFilterClearCheckBox
@@ -150,7 +150,7 @@ public class FilterPanel extends JPanel {
     gridBagLayout.setConstraints(clearFilterCheckBox, constraints);
   }
 
-  private void addFilterControl7(final GridBagLayout gridBagLayout,
+  private void addConstraintsFilterClearCheckBox(final GridBagLayout gridBagLayout,
       final GridBagConstraints constraints) {
 
     ConstraintsFilterClearCheckBox clearFilterCheckBox = ConstraintsFilterClearCheckBox
@@ -159,7 +159,7 @@ public class FilterPanel extends JPanel {
     gridBagLayout.setConstraints(clearFilterCheckBox, constraints);
   }
 
-  private void addFilterControl8(final GridBagLayout gridBagLayout,
+  private void addFolderFilterClearCheckBox(final GridBagLayout gridBagLayout,
       final GridBagConstraints constraints) {
 
     FolderFilterClearCheckBox clearFilterCheckBox = FolderFilterClearCheckBox
@@ -168,7 +168,7 @@ public class FilterPanel extends JPanel {
     gridBagLayout.setConstraints(clearFilterCheckBox, constraints);
   }
 
-  private void addFilterControl9(final GridBagLayout gridBagLayout,
+  private void addPdfFilterClearCheckBox(final GridBagLayout gridBagLayout,
       final GridBagConstraints constraints) {
 
     PdfFilterClearCheckBox clearFilterCheckBox = PdfFilterClearCheckBox
@@ -178,7 +178,7 @@ public class FilterPanel extends JPanel {
 
   }
 
-  private void addFilterControl10(final GridBagLayout gridBagLayout,
+  private void addErrorLevelComboBox(final GridBagLayout gridBagLayout,
       final GridBagConstraints constraints) {
 
     ErrorLevelComboBox combobox = ErrorLevelComboBox.getErrorLevelComboBox();
@@ -186,7 +186,7 @@ public class FilterPanel extends JPanel {
     gridBagLayout.setConstraints(combobox, constraints);
   }
 
-  private void addFilterControl11(final GridBagLayout gridBagLayout,
+  private void addFolderNameField(final GridBagLayout gridBagLayout,
       final GridBagConstraints constraints) {
 
     FolderNameField folderNameField = FolderNameField.getInstance();
@@ -194,7 +194,7 @@ public class FilterPanel extends JPanel {
     gridBagLayout.setConstraints(folderNameField, constraints);
   }
 
-  private void addFilterControl12(final GridBagLayout gridBagLayout,
+  private void addFileNameField(final GridBagLayout gridBagLayout,
       final GridBagConstraints constraints) {
 
     FileNameField fileNameField = FileNameField.getInstance();
@@ -202,7 +202,7 @@ public class FilterPanel extends JPanel {
     gridBagLayout.setConstraints(fileNameField, constraints);
   }
 
-  private void addFilterControl13(final GridBagLayout gridBagLayout,
+  private void addSelectedNameField(final GridBagLayout gridBagLayout,
       final GridBagConstraints constraints) {
 
     SelectedNameField selectedNameField = SelectedNameField.getInstance();
@@ -210,7 +210,7 @@ public class FilterPanel extends JPanel {
     gridBagLayout.setConstraints(selectedNameField, constraints);
   }
 
-  private void addFilterControl14(final GridBagLayout gridBagLayout,
+  private void addFilterField(final GridBagLayout gridBagLayout,
       final GridBagConstraints constraints) {
 
     FilterField filterField = FilterField.getInstance();
@@ -218,7 +218,7 @@ public class FilterPanel extends JPanel {
     gridBagLayout.setConstraints(filterField, constraints);
   }
 
-  private void addFilterControl15(final GridBagLayout gridBagLayout,
+  private void addLogoLabel(final GridBagLayout gridBagLayout,
       final GridBagConstraints constraints) {
 
     LogoLabel logoLabel = LogoLabel.getLogoLabel();
@@ -228,7 +228,7 @@ public class FilterPanel extends JPanel {
     add(logoLabel);
   }
 
-  private void addFilterControl16(final GridBagLayout gridBagLayout,
+  private void addLocalDocLink(final GridBagLayout gridBagLayout,
       final GridBagConstraints constraints) {
 
     LocalDocLink filterLabel = LocalDocLink.getLocalDocLink();
@@ -236,7 +236,7 @@ public class FilterPanel extends JPanel {
     gridBagLayout.setConstraints(filterLabel, constraints);
   }
 
-  private void addFilterControl17(final GridBagLayout gridBagLayout,
+  private void addWebDocLink(final GridBagLayout gridBagLayout,
       final GridBagConstraints constraints) {
 
     WebDocLink filterLabel = WebDocLink.getWebDocLink();
