@@ -21,7 +21,7 @@ public class ActionListenerOpenImageWithSystemViewer extends MouseAdapter
 		{
 			// The selected text is taken as a path as it stands; a relative path resolves against
 			// the working directory.
-			String selectedFileName = AppState.getFileTree().getSelectedText();
+			String selectedFileName = AppState.getDetailsPanel().getSelectedText();
 			// Without a selection there is no path to open.
 			if (selectedFileName == null)
 			{

@@ -9,10 +9,7 @@ public class AppState {
 	private static JFrame mainFrame;
 	private static OverlayCheckPanel statusWindow;
 	private static String selectedFolder;
-	/**
-	 * Holds a DetailsPanel; the tree itself is the FileTree singleton.
-	 */
-	private static DetailsPanel fileTree;
+	private static DetailsPanel detailsPanel;
 	private static ValidationEventTable eventTable;
 
 	public static JFrame getMainFrame() {
@@ -43,12 +40,12 @@ public class AppState {
 		AppState.selectedFolder = selectedFolder;
 	}
 
-	public static void setFileTree(DetailsPanel fileTree) {
-		AppState.fileTree = fileTree;
+	public static void setDetailsPanel(DetailsPanel detailsPanel) {
+		AppState.detailsPanel = detailsPanel;
 	}
 	
-	public static DetailsPanel getFileTree() {
-		return fileTree;
+	public static DetailsPanel getDetailsPanel() {
+		return detailsPanel;
 	}
 
 	public static void setEventTable(ValidationEventTable eventTable) {

@@ -36,7 +36,7 @@ public class DetailsPanel extends JEditorPane implements ListSelectionListener {
     ListSelectionModel selectionModel = eventTable.getSelectionModel();
     selectionModel.addListSelectionListener(this);
     addMouseListener(new ActionListenerOpenImageWithSystemViewer());
-    AppState.setFileTree(this);
+    AppState.setDetailsPanel(this);
   }
 
   @Override

@@ -62,7 +62,7 @@ class EventTableTest {
 
     private static String details() {
         return fromEdt(() -> {
-            DetailsPanel panel = AppState.getFileTree();
+            DetailsPanel panel = AppState.getDetailsPanel();
             return panel.getText().replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ");
         });
     }
@@ -84,7 +84,7 @@ class EventTableTest {
     }
 
     private static String rightClickOn(String shownText) {
-        DetailsPanel panel = AppState.getFileTree();
+        DetailsPanel panel = AppState.getDetailsPanel();
         onEdt(() -> {
             try {
                 String text = panel.getDocument().getText(0, panel.getDocument().getLength());
@@ -111,8 +111,8 @@ class EventTableTest {
         String pdf = fromEdt(() -> AppState.getEventTable().getValueAt(1, 2)).toString();
         assertEquals("The selected text is no file: " + pdf, rightClickOn(pdf));
 
-        onEdt(() -> AppState.getFileTree().select(0, 0));
-        rightClick(AppState.getFileTree());
+        onEdt(() -> AppState.getDetailsPanel().select(0, 0));
+        rightClick(AppState.getDetailsPanel());
         TestMonitor.pause(500);
         assertFalse(TestMonitor.dialogShowing(), "no selected text, nothing to open");
     }

@@ -38,7 +38,7 @@ class StartTest {
             assertEquals(new File("watched").getAbsoluteFile(), root.getFile().getAbsoluteFile());
             List<JComponent> parts = List.of(FileTree.getInstance(), ErrorLevelComboBox.getErrorLevelComboBox(),
                     LogoLabel.getLogoLabel(), WebDocLink.getWebDocLink(), LocalDocLink.getLocalDocLink(),
-                    AppState.getEventTable(), AppState.getFileTree());
+                    AppState.getEventTable(), AppState.getDetailsPanel());
             for (JComponent part : parts) {
                 assertTrue(part.isShowing(), part.getClass().getSimpleName());
             }

@@ -43,7 +43,7 @@ public final class ObteToMonitorMain {
 
       AppState.getMainFrame().repaint();
       AppState.getStatusWindow().repaint();
-      AppState.getFileTree().repaint();
+      AppState.getDetailsPanel().repaint();
       AppState.getEventTable().repaint();
    }
 
