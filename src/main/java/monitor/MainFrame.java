@@ -43,17 +43,17 @@ public class MainFrame extends JFrame {
 
       // create the gui elements in the proper order
       final JTable table = createEventTable(ValidationEventModel.getInstance());
-      final JScrollPane summary = createSummaryScrollPane();
+      final JScrollPane watchedFolders = createWatchedFoldersPane();
       // The same table instance is wrapped twice, by EventListPanel here and by DetailsPanel
       // below, so both views show one model.
       final JPanel headerPanel = createHeaderPanel(new FilterPanel(),
-          createDetailScrollPane(table));
-      final JScrollPane listPanel = createEventScrollPane(table);
+          createEventScrollPane(table));
+      final JScrollPane detailPanel = createDetailScrollPane(table);
       final JPanel controlPanel = createControlPanel();
       final JSplitPane vertical = createVerticalSplitPane(headerPanel,
-          listPanel);
-      final JPanel filterPanel = createFilterBar(summary);
-      final JSplitPane horizontal = createHorizontalSplitPane(filterPanel,
+          detailPanel);
+      final JPanel treePanel = createTreePanel(watchedFolders);
+      final JSplitPane horizontal = createHorizontalSplitPane(treePanel,
           vertical);
 
       // add prepared panels to the frame
@@ -103,7 +103,7 @@ public class MainFrame extends JFrame {
     return new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, left, right);
   }
 
-  private JScrollPane createSummaryScrollPane() {
+  private JScrollPane createWatchedFoldersPane() {
     return new WatchedFoldersPanel();
   }
 
@@ -111,7 +111,7 @@ public class MainFrame extends JFrame {
     return new ValidationEventTable(model);
   }
 
-  private JScrollPane createEventScrollPane(final JTable table) {
+  private JScrollPane createDetailScrollPane(final JTable table) {
     final JScrollPane pane = new JScrollPane(new DetailsPanel(table));
     pane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
     pane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
@@ -120,13 +120,13 @@ public class MainFrame extends JFrame {
     return pane;
   }
 
-  private JScrollPane createDetailScrollPane(final JTable table) {
-    JScrollPane evlp = new EventListPanel(table);
-    evlp.setPreferredSize(new Dimension(920, 270));
-    return evlp;
+  private JScrollPane createEventScrollPane(final JTable table) {
+    JScrollPane eventListPanel = new EventListPanel(table);
+    eventListPanel.setPreferredSize(new Dimension(920, 270));
+    return eventListPanel;
   }
 
-  private JPanel createFilterBar(final Component center) {
+  private JPanel createTreePanel(final Component center) {
     return new OverlayCheckPanel(center);
   }
 
