@@ -41,7 +41,7 @@ public class ActionListenerDeleteAllPdfInFolders implements ActionListener
 		// The node the action was opened on; its children are scanned, not the node itself.
 		FileTreeNode node = (FileTreeNode) path.getLastPathComponent();
 		// 0: the user confirmed the deletion
-		if (classifyFile(node) == 0)
+		if (confirmDeletion(node) == 0)
 		{
 			MessageDialogs.showWaitCursor();
 			deleteMatching(node, recursive);
@@ -53,7 +53,7 @@ public class ActionListenerDeleteAllPdfInFolders implements ActionListener
 		ObteToMonitorMain.refreshView();
 	}
 
-	private int classifyFile(FileTreeNode node)
+	private int confirmDeletion(FileTreeNode node)
 	{
 		String fileName = node.getFile().getName();
 
@@ -66,22 +66,22 @@ public class ActionListenerDeleteAllPdfInFolders implements ActionListener
 	}
 
 	/**
-	 * Deletes the PDF children of node; when next is true, descends into every subdirectory with
-	 * the same flag.
+	 * Deletes the PDF children of node; when includeSubfolders is true, descends into every
+	 * subdirectory with the same flag.
 	 */
-	private void deleteMatching(FileTreeNode node, boolean next)
+	private void deleteMatching(FileTreeNode node, boolean includeSubfolders)
 	{
 		int len = node.getChildCount();
 
 		for (int i = 0; i < len; i++)
 		{
-			FileTreeNode tn = node.getChildNode(i);
+			FileTreeNode child = node.getChildNode(i);
 
-			if (tn.isPdfFile())
-				deleteFile(tn);
+			if (child.isPdfFile())
+				deleteFile(child);
 
-			if (next && tn.isDirectory())
-				deleteMatching(tn, next);
+			if (includeSubfolders && child.isDirectory())
+				deleteMatching(child, includeSubfolders);
 		}
 	}
 

@@ -83,8 +83,8 @@ public final class ActionResetAll extends AbstractAction
 
 	private void resetButton()
 	{
-		JButton startButton = InterruptButton.getInstance();
-		startButton.setMnemonic(Constants.BUTTON_INTERRUPT_MNEMONIC_INTERRUPT);
-		startButton.setText(Constants.BUTTON_INTERRUPT_LABEL_INTERRUPT);
+		JButton interruptButton = InterruptButton.getInstance();
+		interruptButton.setMnemonic(Constants.BUTTON_INTERRUPT_MNEMONIC_INTERRUPT);
+		interruptButton.setText(Constants.BUTTON_INTERRUPT_LABEL_INTERRUPT);
 	}
 }

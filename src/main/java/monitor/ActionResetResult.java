@@ -96,11 +96,11 @@ public final class ActionResetResult extends AbstractAction
 
 	private void resetButton()
 	{
-		JButton startButton = InterruptButton.getInstance();
+		JButton interruptButton = InterruptButton.getInstance();
 		// Event processing is restarted together with restoring the interrupt label.
 		eventModel.startEventProcessing();
 
-		startButton.setMnemonic(Constants.BUTTON_INTERRUPT_MNEMONIC_INTERRUPT);
-		startButton.setText(Constants.BUTTON_INTERRUPT_LABEL_INTERRUPT);
+		interruptButton.setMnemonic(Constants.BUTTON_INTERRUPT_MNEMONIC_INTERRUPT);
+		interruptButton.setText(Constants.BUTTON_INTERRUPT_LABEL_INTERRUPT);
 	}
 }

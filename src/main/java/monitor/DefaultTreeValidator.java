@@ -24,8 +24,8 @@ public final class DefaultTreeValidator implements TreeValidator {
     private static final DefaultTreeValidator INSTANCE = new DefaultTreeValidator();
     
     /**
-     * validateChildren descends into subfolders only when validatePdfOnly equals this value, which
-     * is true.
+     * validateChildren descends into subfolders only when includeSubfolders equals this value,
+     * which is true.
      */
     private static final boolean validateChildrenFlag = true;
     
@@ -37,18 +37,18 @@ public final class DefaultTreeValidator implements TreeValidator {
     }
     
     @Override
-    public void validateChildren(FileTreeNode node, boolean validatePdfOnly) {
+    public void validateChildren(FileTreeNode node, boolean includeSubfolders) {
         // Validates every PDF child directly. Directories are descended recursively only when
-        // validatePdfOnly is true; otherwise only direct children are checked.
+        // includeSubfolders is true; otherwise only direct children are checked.
         int childCount = node.getChildCount();
         for (int i = 0; i < childCount; i++) {
             FileTreeNode childNode = node.getChildNode(i);
             if (childNode.isPdfFile()) {
                 validateNode(childNode);
             }
-            if ((validatePdfOnly == validateChildrenFlag)
+            if ((includeSubfolders == validateChildrenFlag)
                     && (childNode.isDirectory())) {
-                validateChildren(childNode, validatePdfOnly);
+                validateChildren(childNode, includeSubfolders);
             }
         }
     }
@@ -66,13 +66,13 @@ public final class DefaultTreeValidator implements TreeValidator {
         // in progress.
         node.applyErrorLevel(ErrorLevel.UNCHECKED);
         // Holds the Excel constraint files found in the PDF's parent folder.
-        File[] xmlList = listPdfFiles(node);
+        File[] constraintFiles = listConstraintFiles(node);
         // An empty list only logs a warning. The loop then runs zero times and allValid stays
         // true, so the node ends as OK.
-        checkFilesPresent(node, xmlList);
+        checkFilesPresent(node, constraintFiles);
         boolean allValid = true;
         
-        for (File file : xmlList) {
+        for (File file : constraintFiles) {
             
             // The PDF is opened anew for each constraint file and closed after that file is
             // checked.
@@ -88,11 +88,11 @@ public final class DefaultTreeValidator implements TreeValidator {
         setStatus(node, allValid);
     }
     
-    private static LogMessage buildNoConstraintWarning(File pdfName) {
-        String message = new NoConstraintFileInFolderMessage(pdfName)
+    private static LogMessage buildNoConstraintWarning(File pdfFile) {
+        String message = new NoConstraintFileInFolderMessage(pdfFile)
                 .getMessage();
-        String pdfFileName = pdfName.getName();
-        String folder = FilePathUtil.getParentDirectoryPath(pdfName);
+        String pdfFileName = pdfFile.getName();
+        String folder = FilePathUtil.getParentDirectoryPath(pdfFile);
         LogMessage m = new LogMessage(ErrorLevel.WARNING, message);
         m.setFolder(folder);
         m.setPdfFile(pdfFileName);
@@ -121,15 +121,15 @@ public final class DefaultTreeValidator implements TreeValidator {
     private void reportValidationFailure(IDocument document, File file,
             FileTreeNode node, ObteToValidationException e) {
         File pdf = node.getFile();
-        IPDFUnitMessage type = e.getObteToMessage();
+        IPDFUnitMessage failure = e.getObteToMessage();
         // Collected constraint violations are reported as warnings and collected exceptions as
         // errors. Any other message becomes a single error line.
-        if (type instanceof CollectedConstraintsMessage) {
+        if (failure instanceof CollectedConstraintsMessage) {
             IMessageCollection messages = (IMessageCollection) e
                     .getObteToMessage();
             ValidationReporter.reportMessages(ErrorLevel.WARNING, document,
                     messages, pdf, file);
-        } else if (type instanceof CollectedExceptionsMessage) {
+        } else if (failure instanceof CollectedExceptionsMessage) {
             IMessageCollection messages = (IMessageCollection) e
                     .getObteToMessage();
             ValidationReporter.reportMessages(ErrorLevel.ERROR, document,
@@ -141,7 +141,7 @@ public final class DefaultTreeValidator implements TreeValidator {
         }
     }
     
-    private static File[] listPdfFiles(FileTreeNode node) {
+    private static File[] listConstraintFiles(FileTreeNode node) {
         File pdf = node.getFile();
         File folder = pdf.getParentFile();
         return folder.listFiles(ExcelFileFilter.getExcelFileFilter());
@@ -155,8 +155,8 @@ public final class DefaultTreeValidator implements TreeValidator {
         }
     }
     
-    private void checkFilesPresent(FileTreeNode node, File[] xmlList) {
-        if (xmlList.length == 0) {
+    private void checkFilesPresent(FileTreeNode node, File[] constraintFiles) {
+        if (constraintFiles.length == 0) {
             buildNoConstraintWarning(node.getFile()).log();
             return;
         }

@@ -113,10 +113,10 @@ public final class ExportXmlAction extends AbstractAction {
 			final String xml = buildXml();
 			writeFile(exportFile, xml);
 			MessageDialogs.showDataSaved(exportFile);
-		} catch (final IOException e1) {
+		} catch (final IOException e) {
 			IPDFUnitMessage saveXMLFailed=new SaveXMLFailedMessage(absoluteFile);
 			String message=saveXMLFailed.getMessage();
-			MessageDialogs.showFailureWithCause(message, e1);
+			MessageDialogs.showFailureWithCause(message, e);
 		}
 	}
 
@@ -393,11 +393,11 @@ public final class ExportXmlAction extends AbstractAction {
 
 		// The attributes loggerFqcn, endOfBatch, thread and loggerName are fixed and the same for
 		// every event.
-		final String errorLogger = "org.apache.logging.log4j.spi.AbstractLogger";
+		final String loggerFqcn = "org.apache.logging.log4j.spi.AbstractLogger";
 		buffer.append(" ");
 		buffer.append("loggerFqcn=");
 		buffer.append("'");
-		buffer.append(errorLogger);
+		buffer.append(loggerFqcn);
 		buffer.append("'");
 	}
 

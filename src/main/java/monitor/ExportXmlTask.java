@@ -10,11 +10,11 @@ class ExportXmlTask implements Runnable {
 	final ExportXmlAction exportAction;
 
 	ExportXmlTask(
-			final ExportXmlAction thisAction) {
+			final ExportXmlAction exportAction) {
 
 		super();
 
-		this.exportAction = thisAction;
+		this.exportAction = exportAction;
 	}
 
 	@Override

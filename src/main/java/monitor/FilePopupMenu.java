@@ -30,15 +30,15 @@ public class FilePopupMenu extends JPopupMenu {
 		FileTreeNode fileNode = (FileTreeNode) path.getLastPathComponent();
 		File file = fileNode.getFile();
 
-		File expectedExcelFile = FilePathUtil.getReferenceFile(file);
+		File referenceFile = FilePathUtil.getReferenceFile(file);
 
-		JMenuItem showExpectedExcelFileItem = new ShowReferenceFileMenuItem(
-				expectedExcelFile, file);
+		JMenuItem showReferenceFileItem = new ShowReferenceFileMenuItem(
+				referenceFile, file);
 		// The item is always added but stays disabled while the reference file does not exist.
-		boolean showExpectedExcelFileItemEnabled = expectedExcelFile.exists();
-		showExpectedExcelFileItem.setEnabled(showExpectedExcelFileItemEnabled);
+		boolean referenceFileExists = referenceFile.exists();
+		showReferenceFileItem.setEnabled(referenceFileExists);
 
-		add(showExpectedExcelFileItem);
+		add(showReferenceFileItem);
 
 	}
 }

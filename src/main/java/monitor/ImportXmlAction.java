@@ -30,7 +30,7 @@ public final class ImportXmlAction extends AbstractAction {
 
 	private static final ImportXmlAction instance = new ImportXmlAction();
 
-	private XMLReader xml;
+	private XMLReader xmlReader;
 
 	private ImportXmlAction() {
 
@@ -128,7 +128,7 @@ public final class ImportXmlAction extends AbstractAction {
 			final File xmlFile) throws ParserConfigurationException, SAXException, IOException {
 
 		// A fresh handler is created for each import.
-		final ValidationEventSaxHandler saxH = new ValidationEventSaxHandler();
+		final ValidationEventSaxHandler handler = new ValidationEventSaxHandler();
 
 		final SAXParserFactory factory = SAXParserFactory.newInstance();
 		// external entities are not resolved
@@ -136,12 +136,12 @@ public final class ImportXmlAction extends AbstractAction {
 		factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 		final SAXParser saxParser = factory.newSAXParser();
 		// The field keeps the reader from the most recent import.
-		xml = saxParser.getXMLReader();
-		xml.setContentHandler(saxH);
+		xmlReader = saxParser.getXMLReader();
+		xmlReader.setContentHandler(handler);
 
 		try (final FileInputStream fis = new FileInputStream(xmlFile)) {
 			final InputSource is = new InputSource(fis);
-			xml.parse(is);
+			xmlReader.parse(is);
 		}
 	}
 }

@@ -9,9 +9,9 @@ class ImportXmlTask implements Runnable {
 	final ImportXmlAction importAction;
 
 	ImportXmlTask(
-			final ImportXmlAction thisAction) {
+			final ImportXmlAction importAction) {
 		super();
-		this.importAction=thisAction;
+		this.importAction=importAction;
 	}
 
 	@Override

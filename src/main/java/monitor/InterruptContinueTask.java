@@ -11,10 +11,10 @@ class InterruptContinueTask implements Runnable {
 	private final AbstractButton button;
 
 	InterruptContinueTask(
-			final InterruptContinueAction thisAction,
+			final InterruptContinueAction action,
 			final AbstractButton button) {
 		super();
-		this.action= thisAction;
+		this.action= action;
 		this.button= button;
 	}
 

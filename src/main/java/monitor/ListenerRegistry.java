@@ -13,12 +13,12 @@ public class ListenerRegistry {
     return listeners;
   }
 
-  public static void addListener(final TreeValidator mcl) {
-    listeners.add(mcl);
+  public static void addListener(final TreeValidator validator) {
+    listeners.add(validator);
   }
 
-  public static void removeListener(final TreeValidator mcl) {
-    listeners.remove(mcl);
+  public static void removeListener(final TreeValidator validator) {
+    listeners.remove(validator);
   }
 
 }

@@ -143,12 +143,12 @@ public class MessageDialogs {
   }
 
   public static void showDiffpdfStartFailure(final String diffpdfCommand,
-      final String oldFileName, final String newFileName, final IOException cause) {
+      final String folder, final String osName, final IOException cause) {
 
     String causeAsString = ExceptionFormatter.format(cause);
-    // {0} is the command, {1} the old file, {2} the new file and {3} the formatted cause.
+    // {0} is the command, {1} the folder, {2} the OS name and {3} the formatted cause.
     Object[] errorData = {
-        diffpdfCommand, oldFileName, newFileName, causeAsString};
+        diffpdfCommand, folder, osName, causeAsString};
     String message = MessageBundle.getMessage(
         StartDiffpdfMessage.class.getName(), errorData);
 

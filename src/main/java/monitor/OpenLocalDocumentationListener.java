@@ -17,31 +17,31 @@ public class OpenLocalDocumentationListener extends MouseAdapter {
 
     @Override
     public void mouseClicked(MouseEvent e) {
-        LocalDocLink l = LocalDocLink.getLocalDocLink();
+        LocalDocLink localDocLink = LocalDocLink.getLocalDocLink();
 
         // Reacts only to clicks on the local documentation link.
-        if (e.getSource() != l) {
+        if (e.getSource() != localDocLink) {
             return;
         }
         // Starts as FILE_NULL so the error report has a value even if building the File fails.
-        File configFile = Constants.FILE_NULL;
+        File documentationFile = Constants.FILE_NULL;
         try {
-            configFile = new File(Constants.LOCAL_DOCUMENTATION_FILE);
-            Desktop.getDesktop().open(configFile);
+            documentationFile = new File(Constants.LOCAL_DOCUMENTATION_FILE);
+            Desktop.getDesktop().open(documentationFile);
         } catch (Exception ex) {
-            buildLoadError(configFile, ex).log();
+            buildLoadError(documentationFile, ex).log();
         }
 
     }
 
-    private LogMessage buildLoadError(File configFile, Exception ex) {
-        IPDFUnitMessage msg = new LoadDocumentationFailedMessage(configFile, ex);
+    private LogMessage buildLoadError(File documentationFile, Exception ex) {
+        IPDFUnitMessage msg = new LoadDocumentationFailedMessage(documentationFile, ex);
         String message = msg.getMessage();
         LogMessage m = new LogMessage(ErrorLevel.ERROR, message);
         // Folder and file are only filled in when a file is known.
-        if (configFile != null) {
-            m.setFolder(FilePathUtil.getParentDirectoryPath(configFile));
-            m.setPdfFile(configFile.getName());
+        if (documentationFile != null) {
+            m.setFolder(FilePathUtil.getParentDirectoryPath(documentationFile));
+            m.setPdfFile(documentationFile.getName());
         }
         return m;
     }

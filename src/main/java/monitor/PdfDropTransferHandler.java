@@ -75,17 +75,17 @@ public class PdfDropTransferHandler extends TransferHandler {
 
     private LogMessage buildErrorReport(String targetPath,
             String sourceFileName, Exception e) {
-        LogMessage dande = new LogMessage(ErrorLevel.ERROR,
+        LogMessage errorReport = new LogMessage(ErrorLevel.ERROR,
                 DragAndDropFailedMessage.class, e);
-        dande.setFolder(targetPath);
+        errorReport.setFolder(targetPath);
         // Names ending in ".pdf", in any case, are reported as the PDF file; all other names go
         // into the constraint field.
         if (isPdfName(sourceFileName)) {
-            dande.setPdfFile(sourceFileName);
+            errorReport.setPdfFile(sourceFileName);
         } else {
-            dande.setConstraintFile(sourceFileName);
+            errorReport.setConstraintFile(sourceFileName);
         }
-        return dande;
+        return errorReport;
     }
 
     @Override

@@ -13,9 +13,9 @@ public class ShowReferenceFileMenuItem extends JMenuItem {
 
   private static final long serialVersionUID = 1L;
 
-  public ShowReferenceFileMenuItem(File pdfFile, File expectedFile) {
+  public ShowReferenceFileMenuItem(File referenceFile, File pdfFile) {
     super(Constants.MENUITEM_SHOW_REFERENCEFILE);
-    // The PDF file goes first and the expected file second, in the order the listener takes them.
-    addActionListener(new ActionListenerOpenDiffPDF(pdfFile, expectedFile));
+    // The reference file goes first and the PDF file second, in the order the listener takes them.
+    addActionListener(new ActionListenerOpenDiffPDF(referenceFile, pdfFile));
   }
 }

@@ -61,7 +61,7 @@ public final class TableDocumentOpenListener extends MouseAdapter {
     }
     
     private void openConstraintFile(int row) {
-        File file = validationModel.getConstraintName(row);
+        File file = validationModel.getConstraintFile(row);
         // Rows without a constraint file are ignored.
         if (file == null) {
             return;
@@ -70,7 +70,7 @@ public final class TableDocumentOpenListener extends MouseAdapter {
     }
     
     private void openPdfFile(int row) {
-        File file = validationModel.getPdfName(row);
+        File file = validationModel.getPdfFile(row);
         if (file == null) {
             return;
         }

@@ -9,6 +9,6 @@ public interface TreeValidator {
     
     public void validateNode(FileTreeNode node);
     
-    public void validateChildren(FileTreeNode node, boolean validatePdfOnly);
+    public void validateChildren(FileTreeNode node, boolean includeSubfolders);
     
 }

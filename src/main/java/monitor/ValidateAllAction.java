@@ -36,10 +36,10 @@ public final class ValidateAllAction extends AbstractAction {
     @Override
     public void actionPerformed(ActionEvent ignoredParam) {
 
-        // Validate all tests:
-        runValidation();
+        // Reset earlier results:
+        resetResults();
 
-        // Update display:
+        // Validate all tests and update display:
         MessageDialogs.showWaitCursor();
         // The root is read after the reset so the listeners and the tree selection work on the
         // same node. The wait cursor is shown only while the listeners run.
@@ -51,8 +51,7 @@ public final class ValidateAllAction extends AbstractAction {
         ObteToMonitorMain.refreshView();
     }
 
-    private void runValidation() {
-        // Validate all tests:
+    private void resetResults() {
         ActionResetResult.getInstance().resetResults();
     }
 

@@ -17,12 +17,12 @@ public class ValidationResultCellRenderer extends DefaultTableCellRenderer {
       final int row, final int column) {
     super.getTableCellRendererComponent(table, value, isSelected, hasFocus,
         row, column);
-    ErrorLevel actType = (ErrorLevel) value;
+    ErrorLevel errorLevel = (ErrorLevel) value;
     Color background;
     Color foreground = Color.WHITE;
 
     // ALL, INFO and any other level fall through to the white default.
-    switch (actType) {
+    switch (errorLevel) {
     case OK:
       background = Color.GREEN;
       break;

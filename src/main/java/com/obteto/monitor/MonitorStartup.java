@@ -29,7 +29,7 @@ class MonitorStartup implements Runnable {
          AppState.setSelectedFolder(Constants.WATCHED_FOLDER);
       }
 
-      initializeSettings();
+      registerValidators();
 
       JFrame frame = new MainFrame();
       // Pack first so the frame is centred using its final size.
@@ -38,7 +38,7 @@ class MonitorStartup implements Runnable {
       frame.setVisible(true);
    }
 
-   private void initializeSettings() {
+   private void registerValidators() {
       ListenerRegistry.addListener(DefaultTreeValidator.getInstance());
    }
 }

@@ -9,15 +9,16 @@ import monitor.MonitorComponent;
  */
 @MonitorComponent
 public class ConstraintNoViolationFoundMessage extends SingleDocumentMessage {
-    public ConstraintNoViolationFoundMessage(final IDocument document, final String constraintType) {
-        // The document's base name becomes the first parameter, so the constraint type is the
-        // second.
+    public ConstraintNoViolationFoundMessage(final IDocument document,
+            final String constraintFileName) {
+        // The document's base name becomes the first parameter, so the constraint file name is
+        // the second.
         super(ConstraintNoViolationFoundMessage.class, document);
 
         /*
-         * Name of constraint type.
+         * Name of the constraint file.
          */
-        addParam(constraintType);
+        addParam(constraintFileName);
     }
 
 }

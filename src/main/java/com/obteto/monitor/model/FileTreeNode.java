@@ -307,10 +307,10 @@ public class FileTreeNode extends DefaultMutableTreeNode implements FileChangeLi
         IPDFUnitMessage message = new ConstraintFileRemovedMessage(file);
         String folderCanonical = FilePathUtil.getParentDirectoryPath(file);
         String fileName = file.getName();
-        LogMessage newConstraintFileMsg = new LogMessage(ErrorLevel.INFO, message.getMessage());
-        newConstraintFileMsg.setConstraintFile(fileName);
-        newConstraintFileMsg.setFolder(folderCanonical);
-        return newConstraintFileMsg;
+        LogMessage removedConstraintFileMsg = new LogMessage(ErrorLevel.INFO, message.getMessage());
+        removedConstraintFileMsg.setConstraintFile(fileName);
+        removedConstraintFileMsg.setFolder(folderCanonical);
+        return removedConstraintFileMsg;
     }
 
     private LogMessage buildAddedMessage(File file) {
@@ -325,8 +325,8 @@ public class FileTreeNode extends DefaultMutableTreeNode implements FileChangeLi
 
     private void notifyConstraintRemoved(File constraintFile) {
         if (matchesConstraintFilter(constraintFile)) {
-            LogMessage newConstraintFileMsg = buildRemovedMessage(constraintFile);
-            newConstraintFileMsg.log();
+            LogMessage removedConstraintFileMsg = buildRemovedMessage(constraintFile);
+            removedConstraintFileMsg.log();
         }
     }
 

@@ -210,9 +210,9 @@ public class ObteToValidationEvent {
 		return logFolderName;
 	}
 	
-	private static String fileNameOf(String pdfName) {
-		File pdfFile = new File(pdfName);
-		String fileName = pdfFile.getName();
+	private static String fileNameOf(String name) {
+		File file = new File(name);
+		String fileName = file.getName();
 		return fileName;
 	}
 	

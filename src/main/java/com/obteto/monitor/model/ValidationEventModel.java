@@ -234,7 +234,7 @@ public final class ValidationEventModel extends AbstractTableModel {
 		return this.filteredEvents.get(rowIndex);
 	}
 
-	public File getPdfName(int rowIndex) {
+	public File getPdfFile(int rowIndex) {
 		final ObteToValidationEvent validationEvent = getEvent(rowIndex);
 		final String folderName = validationEvent.getFolderName();
 		final String relatedPdfName = validationEvent.getRelatedPdfName();
@@ -242,7 +242,7 @@ public final class ValidationEventModel extends AbstractTableModel {
 		return pdfFile;
 	}
 
-	public File getConstraintName(int rowIndex) {
+	public File getConstraintFile(int rowIndex) {
 		final ObteToValidationEvent validationEvent = getEvent(rowIndex);
 		final String folderName = validationEvent.getFolderName();
 		final String relatedConstraintsName = validationEvent.getRelatedConstraintsName();

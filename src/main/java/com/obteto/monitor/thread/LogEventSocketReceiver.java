@@ -54,14 +54,14 @@ public class LogEventSocketReceiver extends Thread
             try (InputStream is = socket.getInputStream();
                  ObjectInputStream ois = createLogEventInputStream(is);)
             {
-                ValidationEventModel pool = ValidationEventModel.getInstance();
+                ValidationEventModel model = ValidationEventModel.getInstance();
 
 
                     for (;;)
                     {
                         LogEvent event = (LogEvent) ois.readObject();
 
-                        pool.addIncomingEvent(new ObteToValidationEvent(event));
+                        model.addIncomingEvent(new ObteToValidationEvent(event));
                     }
 
 
