@@ -6,6 +6,7 @@ import com.obteto.monitor.model.FileTreeNode;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+import javax.swing.JOptionPane;
 import javax.swing.tree.TreePath;
 
 /**
@@ -40,8 +41,8 @@ public class ActionListenerDeleteAllPdfInFolders implements ActionListener
 	{
 		// The node the action was opened on; its children are scanned, not the node itself.
 		FileTreeNode node = (FileTreeNode) path.getLastPathComponent();
-		// 0: the user confirmed the deletion
-		if (confirmDeletion(node) == 0)
+		// Yes: the user confirmed the deletion
+		if (confirmDeletion(node) == JOptionPane.YES_OPTION)
 		{
 			MessageDialogs.showWaitCursor();
 			deleteMatching(node, recursive);

@@ -5,6 +5,7 @@ import com.obteto.monitor.model.FileTreeNode;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+import javax.swing.JOptionPane;
 import javax.swing.tree.TreePath;
 
 /**
@@ -35,8 +36,8 @@ public class ActionListenerDeleteSinglePdf implements ActionListener
 		// The node must be a FileTreeNode; the whole node is passed to build the confirmation
 		// text.
 		FileTreeNode node = (FileTreeNode) path.getLastPathComponent();
-		// 0: the user confirmed the deletion
-		if (MessageDialogs.confirmDeleteFile(node) == 0)
+		// Yes: the user confirmed the deletion
+		if (MessageDialogs.confirmDeleteFile(node) == JOptionPane.YES_OPTION)
 		{
 			// Only the file on disk is removed; this listener neither changes the tree nor
 			// refreshes the view.

@@ -1,5 +1,7 @@
 package monitor;
 
+import com.obteto.monitor.Constants;
+
 import java.awt.event.ActionEvent;
 
 import javax.swing.AbstractAction;
@@ -63,7 +65,8 @@ public final class ActionResetFilter extends AbstractAction
 
 	private void resetSelection()
 	{
-		// Index 0 is the first entry of the error-level box, so the box needs at least one entry.
-		ErrorLevelComboBox.getErrorLevelComboBox().setSelectedIndex(0);
+		// The first row is the error-level box's first entry, so the box needs at least one entry.
+		ErrorLevelComboBox.getErrorLevelComboBox()
+				.setSelectedIndex(Constants.FIRST_ROW_IN_SELECTION_LIST);
 	}
 }

@@ -15,7 +15,8 @@ public final class ErrorLevelComboBox extends JComboBox {
 
   private ErrorLevelComboBox() {
     super(createErrorLevelItems());
-    setPreferredSize(new Dimension(80, 17));
+    setPreferredSize(new Dimension(Constants.SIZE_COMBOBOX_ERRORLEVEL_WIDTH,
+        Constants.SIZE_COMBOBOX_ERRORLEVEL_HEIGHT));
     // The item is selected before the action listener is attached, so FilterErrorLevelAction does
     // not fire here. The model filter is set directly instead.
     setSelectedItem(Constants.DEFAULT_ERRORLEVEL_TO_FILTER);

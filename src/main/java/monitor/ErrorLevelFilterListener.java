@@ -1,5 +1,6 @@
 package monitor;
 
+import com.obteto.monitor.Constants;
 import com.obteto.monitor.model.ValidationEventModel;
 
 import java.awt.event.ItemEvent;
@@ -55,11 +56,11 @@ public final class ErrorLevelFilterListener
         } else
         {
             // The chosen level is kept, so checking the box again restores it.
-            if (errorLevelCombo.getSelectedIndex() > 0)
+            if (errorLevelCombo.getSelectedIndex() > Constants.FIRST_ROW_IN_SELECTION_LIST)
             {
                 filterLevel = errorLevelCombo.getSelectedIndex();
             }
-            errorLevelCombo.setSelectedIndex(0);
+            errorLevelCombo.setSelectedIndex(Constants.FIRST_ROW_IN_SELECTION_LIST);
             model.setErrorLevelFilterEnabled(false);
         }
     }

@@ -20,6 +20,7 @@ import java.util.Date;
 import javax.swing.AbstractAction;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 /**
@@ -121,18 +122,18 @@ public final class ExportXmlAction extends AbstractAction {
 	}
 
 	/**
-	 * Asks only when the file already exists. Status 1 or 2 stops the export; any other status
+	 * Asks only when the file already exists. No or Cancel stops the export; any other answer
 	 * goes on and overwrites.
 	 */
 	private boolean doFileOverwriteOk(final File exportFile) {
 		if (exportFile.exists()) {
 			final int status = MessageDialogs.confirmDataSaving(exportFile);
 
-			if (status == 1) {
+			if (status == JOptionPane.NO_OPTION) {
 				return false;
 			}
 
-			if (status == 2) {
+			if (status == JOptionPane.CANCEL_OPTION) {
 				return false;
 			}
 		}
@@ -154,8 +155,8 @@ public final class ExportXmlAction extends AbstractAction {
 
 	private String buildXml() {
 
-		// 4000 is only the starting capacity; the buffer grows as needed.
-		final StringBuffer buffer = new StringBuffer(4000);
+		// XML_BUFFER_SIZE is only the starting capacity; the buffer grows as needed.
+		final StringBuffer buffer = new StringBuffer(Constants.XML_BUFFER_SIZE);
 
 		// This order gives one Events root element around all events.
 		writeHeader(buffer);

@@ -1,5 +1,6 @@
 package monitor;
 
+import com.obteto.monitor.Constants;
 import com.obteto.monitor.model.ErrorLevel;
 import com.obteto.monitor.model.ValidationEventModel;
 
@@ -50,9 +51,9 @@ public final class FilterErrorLevelAction extends AbstractAction {
 
 		final int selectedIndex = comboBox.getSelectedIndex();
 
-		// Index 0 clears the checkbox. Any other index is passed to the listener before the
+		// The first row clears the checkbox. Any other index is passed to the listener before the
 		// checkbox is ticked.
-		if (selectedIndex == 0) {
+		if (selectedIndex == Constants.FIRST_ROW_IN_SELECTION_LIST) {
 			final JCheckBox checkbox = ErrorLevelFilterCheckBox.getErrorLevelFilterCheckBox();
 			checkbox.setSelected(false);
 

@@ -116,13 +116,15 @@ public class MainFrame extends JFrame {
     pane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
     pane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
     // Both panes use width 920. Heights 270 above and 220 below set the initial vertical split.
-    pane.setPreferredSize(new Dimension(920, 220));
+    pane.setPreferredSize(new Dimension(Constants.SIZE_APPLICATION_WIDTH,
+        Constants.SIZE_DETAILPANEL_HEIGHT));
     return pane;
   }
 
   private JScrollPane createEventScrollPane(final JTable table) {
     JScrollPane eventListPanel = new EventListPanel(table);
-    eventListPanel.setPreferredSize(new Dimension(920, 270));
+    eventListPanel.setPreferredSize(new Dimension(Constants.SIZE_APPLICATION_WIDTH,
+        Constants.SIZE_LOGEVENTPANEL_HEIGHT));
     return eventListPanel;
   }
 

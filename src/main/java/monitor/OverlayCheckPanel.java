@@ -1,5 +1,7 @@
 package monitor;
 
+import com.obteto.monitor.Constants;
+
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Font;
@@ -38,10 +40,11 @@ public class OverlayCheckPanel extends JPanel {
     checkLabel = new JLabel("\u2713");
     checkLabel.setForeground(Color.GREEN);
     // A 200-point version of the text field font, so the check mark covers much of the panel.
-    Font font = UIManager.getDefaults().getFont("TextField.font").deriveFont(200f);
+    Font font = UIManager.getDefaults().getFont("TextField.font")
+        .deriveFont(Constants.SUCCESS_GREENHOOK_FONTSIZE);
     checkLabel.setFont(font);
-    checkLabel.setAlignmentX(0.5f);
-    checkLabel.setAlignmentY(0.9f);
+    checkLabel.setAlignmentX(Constants.SUCCESS_GREENHOOK_ALIGN_X);
+    checkLabel.setAlignmentY(Constants.SUCCESS_GREENHOOK_ALIGN_Y);
     checkLabel.setVisible(false);
     return checkLabel;
   }

@@ -1,5 +1,6 @@
 package monitor;
 
+import com.obteto.monitor.Constants;
 import com.obteto.monitor.model.ValidationEventModel;
 
 import java.awt.Point;
@@ -39,11 +40,11 @@ public final class TableDocumentOpenListener extends MouseAdapter {
         int col = table.columnAtPoint(point);
         
         // column 2 holds the PDF file, column 3 the constraint file
-        if (isDoubleClick && col == 2) {
+        if (isDoubleClick && col == Constants.COLUMN_2) {
             openPdfFile(table.convertRowIndexToModel(row));
         }
         
-        if (isDoubleClick && col == 3) {
+        if (isDoubleClick && col == Constants.COLUMN_3) {
             openConstraintFile(table.convertRowIndexToModel(row));
         }
         

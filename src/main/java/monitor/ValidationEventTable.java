@@ -1,5 +1,6 @@
 package monitor;
 
+import com.obteto.monitor.Constants;
 import com.obteto.monitor.model.ValidationEventModel;
 
 import javax.swing.JTable;
@@ -15,16 +16,22 @@ public class ValidationEventTable extends JTable {
 	public ValidationEventTable(ValidationEventModel model) {
 		setModel(model);
 
-		this.columnModel.getColumn(0).setPreferredWidth(130);
-		this.columnModel.getColumn(0).setMaxWidth(130);
+		this.columnModel.getColumn(Constants.COLUMN_0)
+				.setPreferredWidth(Constants.SIZE_COLUMN_0_WIDTH_PREFERRED);
+		this.columnModel.getColumn(Constants.COLUMN_0)
+				.setMaxWidth(Constants.SIZE_COLUMN_0_WIDTH_MAX);
 
-		this.columnModel.getColumn(1).setPreferredWidth(80);
-		this.columnModel.getColumn(1).setMaxWidth(80);
-		this.columnModel.getColumn(1).setCellRenderer(
+		this.columnModel.getColumn(Constants.COLUMN_1)
+				.setPreferredWidth(Constants.SIZE_COLUMN_1_WIDTH_PREFERRED);
+		this.columnModel.getColumn(Constants.COLUMN_1)
+				.setMaxWidth(Constants.SIZE_COLUMN_1_WIDTH_MAX);
+		this.columnModel.getColumn(Constants.COLUMN_1).setCellRenderer(
 				new ValidationResultCellRenderer());
 
-		this.columnModel.getColumn(2).setPreferredWidth(160);
-		this.columnModel.getColumn(3).setPreferredWidth(160);
+		this.columnModel.getColumn(Constants.COLUMN_2)
+				.setPreferredWidth(Constants.SIZE_COLUMN_2_WIDTH_PREFERRED);
+		this.columnModel.getColumn(Constants.COLUMN_3)
+				.setPreferredWidth(Constants.SIZE_COLUMN_3_WIDTH_PREFERRED);
 
 		setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 

@@ -14,7 +14,8 @@ public class WatchedFoldersPanel extends JScrollPane {
 	public WatchedFoldersPanel() {
 		setBorder(BorderFactory
 				.createTitledBorder(Constants.PANEL_FILTER_WATCHEDFOLDERS_TITLE));
-		setPreferredSize(new Dimension(290, 1));
+		setPreferredSize(new Dimension(Constants.SIZE_TREE_WIDTH_PREFERRED,
+				Constants.SIZE_TREE_HEIGHT_PREFERRED));
 		// Uses the shared tree; adding it to another container would remove it from this panel.
 		FileTree fileTree = FileTree.getInstance();
 		getViewport().add(fileTree);

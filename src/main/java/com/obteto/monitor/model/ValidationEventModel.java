@@ -114,16 +114,16 @@ public final class ValidationEventModel extends AbstractTableModel {
 	@Override
 	public Object getValueAt(int row, int column) {
 		final ObteToValidationEvent event = this.filteredEvents.get(row);
-		if (column == 0) {
+		if (column == Constants.COLUMN_0) {
 			return Constants.DATE_FORMATTER.format(new Date(event.getValidationTime()));
 		}
-		if (column == 1) {
+		if (column == Constants.COLUMN_1) {
 			return event.getErrorLevel();
 		}
-		if (column == 2) {
+		if (column == Constants.COLUMN_2) {
 			return event.getRelatedPdfName();
 		}
-		if (column == 3) {
+		if (column == Constants.COLUMN_3) {
 			return event.getRelatedConstraintsName();
 		}
 

@@ -1,5 +1,6 @@
 package com.obteto.monitor.thread;
 
+import com.obteto.monitor.Constants;
 import com.obteto.monitor.messages.GeneralExceptionMessage;
 import com.obteto.monitor.model.ErrorLevel;
 
@@ -92,7 +93,7 @@ public final class FolderWatcher
                 {
                     return;
                 }
-                Thread.sleep(50);
+                Thread.sleep(Constants.WAIT_50_MILLISECONDS);
             }
         } catch (InterruptedException e)
         {

@@ -1,5 +1,6 @@
 package com.obteto.monitor.thread;
 
+import com.obteto.monitor.Constants;
 import com.obteto.monitor.model.ObteToValidationEvent;
 import com.obteto.monitor.model.ValidationEventModel;
 
@@ -24,7 +25,7 @@ public class IncomingLogEventProcessor extends Thread {
 	public void run() {
 
 		while (true) {
-			pauseFor(300);
+			pauseFor(Constants.MILLIS_300);
 			if (isNotProcessing()) {
 				continue;
 			}
