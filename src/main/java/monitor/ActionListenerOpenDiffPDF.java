@@ -58,7 +58,7 @@ public class ActionListenerOpenDiffPDF implements ActionListener
 			String f0 = fileB.getAbsolutePath();
 			String f1 = fileA.getAbsolutePath();
 
-			new ProcessBuilder(executable, "-a", f1, f0).start();
+			new ProcessBuilder(executable, Constants.DIFFPDF_COMPARE_AS_IMAGE, f1, f0).start();
 		}
 		catch (IOException e)
 		{

@@ -1,5 +1,6 @@
 package monitor;
 
+import com.obteto.monitor.Constants;
 import com.obteto.monitor.ObteToMonitorMain;
 import com.obteto.monitor.model.FileTreeModel;
 import com.obteto.monitor.model.FileTreeNode;
@@ -34,7 +35,7 @@ public final class AddBaseFolderAction implements ActionListener {
 
 			final JFrame frame = AppState.getMainFrame();
 
-			final JFileChooser chooser = new JFileChooser(".");
+			final JFileChooser chooser = new JFileChooser(Constants.CURRENT_FOLDER);
 			// Only directories can be picked. The dialog starts in the working directory.
 			chooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
 			chooser.setMultiSelectionEnabled(false);

@@ -23,12 +23,6 @@ public final class DefaultTreeValidator implements TreeValidator {
     
     private static final DefaultTreeValidator INSTANCE = new DefaultTreeValidator();
     
-    /**
-     * validateChildren descends into subfolders only when includeSubfolders equals this value,
-     * which is true.
-     */
-    private static final boolean validateChildrenFlag = true;
-    
     private DefaultTreeValidator() {
     }
     
@@ -46,8 +40,7 @@ public final class DefaultTreeValidator implements TreeValidator {
             if (childNode.isPdfFile()) {
                 validateNode(childNode);
             }
-            if ((includeSubfolders == validateChildrenFlag)
-                    && (childNode.isDirectory())) {
+            if (includeSubfolders && childNode.isDirectory()) {
                 validateChildren(childNode, includeSubfolders);
             }
         }

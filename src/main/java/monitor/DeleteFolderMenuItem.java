@@ -15,7 +15,7 @@ public class DeleteFolderMenuItem extends JMenuItem {
   public DeleteFolderMenuItem(final TreePath pathToSelectedNode) {
     super(Constants.MENUITEM_DELETE_FOLDER);
     addActionListener(new ActionListenerDeleteAllPdfInFolders(
-        pathToSelectedNode, false));
+        pathToSelectedNode, Constants.INCLUDE_SUBFOLDERS_FALSE));
   }
 
 }

@@ -15,7 +15,7 @@ public class DeleteFolderRecursiveMenuItem extends JMenuItem {
   public DeleteFolderRecursiveMenuItem(final TreePath pathToSelectedNode) {
     super(Constants.MENUITEM_DELETE_FOLDER_RECURSIVE);
     addActionListener(new ActionListenerDeleteAllPdfInFolders(
-        pathToSelectedNode, true));
+        pathToSelectedNode, Constants.INCLUDE_SUBFOLDERS_TRUE));
   }
 
 }

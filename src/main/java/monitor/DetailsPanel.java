@@ -30,7 +30,7 @@ public class DetailsPanel extends JEditorPane implements ListSelectionListener {
   public DetailsPanel(JTable eventTable) {
     setBorder(BorderFactory.createTitledBorder(Constants.PANEL_DETAILS_TITLE));
     setEditable(false);
-    setContentType("text/html");
+    setContentType(Constants.CONTENTTYPE_HTML);
     setText("");
     // register for selection changes
     ListSelectionModel selectionModel = eventTable.getSelectionModel();

@@ -25,10 +25,10 @@ public final class ExcelFileFilter implements FilenameFilter {
     if (new File(dir, name).isDirectory()) {
       return false;
     } else if (name.toLowerCase(Constants.APPLICATION_LOCALE)
-        .endsWith(".xls")) {
+        .endsWith(Constants.FILEEXTENSION_XLS)) {
       return true;
     } else if (name.toLowerCase(Constants.APPLICATION_LOCALE)
-        .endsWith(".xlsx")) {
+        .endsWith(Constants.FILEEXTENSION_XLSX)) {
       return true;
     }
     return false;

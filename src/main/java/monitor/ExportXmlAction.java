@@ -67,7 +67,7 @@ public final class ExportXmlAction extends AbstractAction {
 	 */
 	final File chooseSaveFile() {
 
-		final JFileChooser fc = new JFileChooser(".");
+		final JFileChooser fc = new JFileChooser(Constants.CURRENT_FOLDER);
 		fc.setMultiSelectionEnabled(false);
 		fc.setFileSelectionMode(JFileChooser.FILES_ONLY);
 
@@ -258,7 +258,7 @@ public final class ExportXmlAction extends AbstractAction {
 		buffer.append("<item ");
 		buffer.append("key=");
 		buffer.append("'");
-		buffer.append("LOG4J2_KEY_PDFFILE_CREATIONDATE");
+		buffer.append(Constants.LOG4J2_KEY_PDFFILE_CREATIONDATE);
 		buffer.append("'");
 		buffer.append(" ");
 		buffer.append("value=");
@@ -281,7 +281,7 @@ public final class ExportXmlAction extends AbstractAction {
 		buffer.append("<item ");
 		buffer.append("key=");
 		buffer.append("'");
-		buffer.append("LOG4J2_KEY_PDFFILE_TITLE");
+		buffer.append(Constants.LOG4J2_KEY_PDFFILE_TITLE);
 		buffer.append("'");
 		buffer.append(" ");
 		buffer.append("value=");
@@ -307,7 +307,7 @@ public final class ExportXmlAction extends AbstractAction {
 		buffer.append("<item ");
 		buffer.append("key=");
 		buffer.append("'");
-		buffer.append("LOG4J2_KEY_CONSTRAINTFILE");
+		buffer.append(Constants.LOG4J2_KEY_CONSTRAINTFILE);
 		buffer.append("'");
 		buffer.append(" ");
 		buffer.append("value=");
@@ -329,7 +329,7 @@ public final class ExportXmlAction extends AbstractAction {
 		buffer.append("<item ");
 		buffer.append("key=");
 		buffer.append("'");
-		buffer.append("LOG4J2_KEY_PDFFILE");
+		buffer.append(Constants.LOG4J2_KEY_PDFFILE);
 		buffer.append("'");
 		buffer.append(" ");
 		buffer.append("value=");
@@ -351,7 +351,7 @@ public final class ExportXmlAction extends AbstractAction {
 		buffer.append("<item ");
 		buffer.append("key=");
 		buffer.append("'");
-		buffer.append("LOG4J2_KEY_FOLDER");
+		buffer.append(Constants.LOG4J2_KEY_FOLDER);
 		buffer.append("'");
 		buffer.append(" ");
 		buffer.append("value=");
@@ -416,7 +416,7 @@ public final class ExportXmlAction extends AbstractAction {
 		buffer.append(" ");
 		buffer.append("loggerName=");
 		buffer.append("'");
-		buffer.append("PDFConstraints");
+		buffer.append(Constants.OBTETO_CONSTRAINTLOGGER);
 		buffer.append("'");
 	}
 
@@ -482,10 +482,11 @@ public final class ExportXmlAction extends AbstractAction {
 
 		File exportFile = file;
 		String absolutePath = FilePathUtil.getCanonicalPathOrAbsolute(file);
-		boolean endsWithXml = absolutePath.toLowerCase(Constants.APPLICATION_LOCALE).endsWith(".xml");
+		boolean endsWithXml = absolutePath.toLowerCase(Constants.APPLICATION_LOCALE)
+				.endsWith(Constants.FILEEXTENSION_XML);
 		if (!endsWithXml) {
 			final StringBuilder b = new StringBuilder(absolutePath);
-			b.append(".xml");
+			b.append(Constants.FILEEXTENSION_XML);
 			absolutePath = b.toString();
 			exportFile = new File(absolutePath);
 		}

@@ -159,7 +159,7 @@ public class FileTreeCellRenderer extends DefaultTreeCellRenderer {
 
     private Icon loadLeafIcon() throws IOException {
         // The leading slash resolves the name from the classpath root, not this package.
-        URL url = getClass().getResource("/image-small-white-rectangle.png");
+        URL url = getClass().getResource(Constants.FOLDERTREE_FILE_ICON);
         ImageIcon newImage = new ImageIcon(url);
 
         return newImage;

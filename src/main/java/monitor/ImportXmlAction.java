@@ -54,7 +54,7 @@ public final class ImportXmlAction extends AbstractAction {
 
 	final File chooseOpenFile() {
 
-		final JFileChooser fc = new JFileChooser(".");
+		final JFileChooser fc = new JFileChooser(Constants.CURRENT_FOLDER);
 		fc.setMultiSelectionEnabled(false);
 		fc.setFileSelectionMode(JFileChooser.FILES_ONLY);
 

@@ -1,5 +1,6 @@
 package monitor;
 
+import com.obteto.monitor.Constants;
 import com.obteto.monitor.messages.LoadLogoFailedMessage;
 
 import java.awt.Cursor;
@@ -24,13 +25,13 @@ public final class LogoLabel extends JComponent {
    */
   private LogoLabel() {
     try {
-      logo = ImageIO.read(new File("logo_obteto-monitor.gif"));
+      logo = ImageIO.read(new File(Constants.APPLICATION_LOGO));
       setPreferredSize(new Dimension(logo.getWidth(), logo.getHeight()));
       this.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
       this.addMouseListener(new OpenOnlineDocumentationListener());
     } catch (IOException e) {
       MessageDialogs.showFailureWithCause(new LoadLogoFailedMessage(
-          "logo_obteto-monitor.gif").getMessage(), e);
+          Constants.APPLICATION_LOGO).getMessage(), e);
     }
   }
 

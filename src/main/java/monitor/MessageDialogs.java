@@ -123,7 +123,7 @@ public class MessageDialogs {
 
   public static void showConfigFileMissing() {
     // The config file name is passed as argument {0} rather than written into the message text.
-    Object[] errorData = {"obteto-monitor.config"};
+    Object[] errorData = {Constants.CONFIG_FILE};
     String message = MessageBundle.getMessage(
         ConfigFileMissingMessage.class.getName(), errorData);
 

@@ -165,7 +165,7 @@ public class PdfDropTransferHandler extends TransferHandler {
 
     private boolean isPdfName(String filename) {
         if (filename.toLowerCase(Constants.APPLICATION_LOCALE)
-                .endsWith(".pdf")) {
+                .endsWith(Constants.FILEEXTENSION_PDF)) {
             return true;
         } else {
             return false;

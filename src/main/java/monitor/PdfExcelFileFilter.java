@@ -23,16 +23,18 @@ public final class PdfExcelFileFilter implements FilenameFilter {
    */
   public boolean accept(final File dir, final String name) {
     if (new File(dir, name).isDirectory()) {
-      if (name.toLowerCase(Constants.APPLICATION_LOCALE).equals("reference")) {
+      if (name.toLowerCase(Constants.APPLICATION_LOCALE).equals(Constants.REFERENCE_SUBFOLDER)) {
         return false;
       }
       return true;
-    } else if (name.toLowerCase(Constants.APPLICATION_LOCALE).endsWith(".pdf")) {
-      return true;
-    } else if (name.toLowerCase(Constants.APPLICATION_LOCALE).endsWith(".xls")) {
+    } else if (name.toLowerCase(Constants.APPLICATION_LOCALE)
+        .endsWith(Constants.FILEEXTENSION_PDF)) {
       return true;
     } else if (name.toLowerCase(Constants.APPLICATION_LOCALE)
-        .endsWith(".xlsx")) {
+        .endsWith(Constants.FILEEXTENSION_XLS)) {
+      return true;
+    } else if (name.toLowerCase(Constants.APPLICATION_LOCALE)
+        .endsWith(Constants.FILEEXTENSION_XLSX)) {
       return true;
     }
     return false;

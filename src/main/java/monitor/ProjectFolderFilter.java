@@ -1,5 +1,7 @@
 package monitor;
 
+import com.obteto.monitor.Constants;
+
 import java.io.File;
 import java.io.FilenameFilter;
 
@@ -21,7 +23,7 @@ public final class ProjectFolderFilter implements FilenameFilter {
    */
   public boolean accept(final File dir, final String name) {
     if (new File(dir, name).isDirectory()) {
-      if (name.equalsIgnoreCase("reference")) {
+      if (name.equalsIgnoreCase(Constants.REFERENCE_SUBFOLDER)) {
         return false;
       }
       return true;

@@ -1,5 +1,7 @@
 package monitor;
 
+import com.obteto.monitor.Constants;
+
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
 
@@ -10,6 +12,6 @@ public class UnavailablePopupMenu extends JPopupMenu {
 
 	private static final long serialVersionUID = 1L;
 	{
-		add(new JMenuItem("The implementation of popup menues is not complete. Please contact a developer."));
+		add(new JMenuItem(Constants.POPMENU_NULLOBJECT_MESSAGE));
 	}
 }

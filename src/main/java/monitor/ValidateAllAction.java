@@ -1,5 +1,6 @@
 package monitor;
 
+import com.obteto.monitor.Constants;
 import com.obteto.monitor.ObteToMonitorMain;
 import com.obteto.monitor.model.FileTreeNode;
 
@@ -63,7 +64,7 @@ public final class ValidateAllAction extends AbstractAction {
 
     private void notifyModelListeners(FileTreeNode root) {
         for (TreeValidator listener : (Vector<TreeValidator>) ListenerRegistry.getListeners()) {
-            listener.validateChildren(root, true);
+            listener.validateChildren(root, Constants.INCLUDE_SUBFOLDERS_TRUE);
         }
     }
 }

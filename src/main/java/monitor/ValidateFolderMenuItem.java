@@ -16,6 +16,7 @@ public class ValidateFolderMenuItem extends JMenuItem {
     super(Constants.MENUITEM_VALIDATE_FOLDER);
     // false means only the files in the selected folder are validated, not those in its
     // subfolders.
-    addActionListener(new ActionListenerValidatePdfInFolders(treePath, false));
+    addActionListener(new ActionListenerValidatePdfInFolders(treePath,
+        Constants.INCLUDE_SUBFOLDERS_FALSE));
   }
 }

@@ -17,6 +17,7 @@ public class ValidateFolderRecursiveMenuItem extends JMenuItem {
     super(Constants.MENUITEM_VALIDATE_FOLDER_RECURSIVE);
     // true means subfolders are validated as well; this is the only difference from
     // ValidateFolderMenuItem.
-    addActionListener(new ActionListenerValidatePdfInFolders(treePath, true));
+    addActionListener(new ActionListenerValidatePdfInFolders(treePath,
+        Constants.INCLUDE_SUBFOLDERS_TRUE));
   }
 }

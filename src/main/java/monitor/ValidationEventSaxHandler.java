@@ -125,15 +125,15 @@ public class ValidationEventSaxHandler extends DefaultHandler {
 
     // Keys with no matching item give null, which is passed on to the event unchanged.
     String relatedPdfName = (String) eventAttributes
-        .get("LOG4J2_KEY_PDFFILE");
+        .get(Constants.LOG4J2_KEY_PDFFILE);
     String relatedConstraintsName = (String) eventAttributes
-        .get("LOG4J2_KEY_CONSTRAINTFILE");
+        .get(Constants.LOG4J2_KEY_CONSTRAINTFILE);
     String folderName = (String) eventAttributes
-        .get("LOG4J2_KEY_FOLDER");
+        .get(Constants.LOG4J2_KEY_FOLDER);
     String pdfTitle = (String) eventAttributes
-        .get("LOG4J2_KEY_PDFFILE_TITLE");
+        .get(Constants.LOG4J2_KEY_PDFFILE_TITLE);
     String creationDate = (String) eventAttributes
-        .get("LOG4J2_KEY_PDFFILE_CREATIONDATE");
+        .get(Constants.LOG4J2_KEY_PDFFILE_CREATIONDATE);
 
     // set the values:
     obteToValidationEvent.setErrorLevel(errorLevel);

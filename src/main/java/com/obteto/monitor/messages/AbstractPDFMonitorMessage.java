@@ -1,6 +1,7 @@
 package com.obteto.monitor.messages;
 
 import com.obteto.messages.IPDFUnitMessage;
+import com.obteto.monitor.Constants;
 import com.obteto.util.LogHelper;
 
 import java.util.ResourceBundle;
@@ -63,8 +64,8 @@ public abstract class AbstractPDFMonitorMessage implements IPDFUnitMessage {
         final String formattedMessage = getMessage();
         // Reads the raw text with placeholders straight from the bundle. A missing key throws
         // MissingResourceException.
-        final String messageWithPlaceholders = ResourceBundle.getBundle("obteto-monitor-messages").getString(
-                messageClass.getName());
+        final String messageWithPlaceholders = ResourceBundle
+                .getBundle(Constants.RESOURCEBUNDLE_MESSAGES).getString(messageClass.getName());
         final Object[] objectParams = this.params.toArray();
         LogHelper.logFormatErrorsInMessages(messageClass, messageWithPlaceholders, objectParams, formattedMessage);
     }

@@ -47,10 +47,11 @@ public class FileTreeNode extends DefaultMutableTreeNode implements FileChangeLi
      */
     public FileTreeNode getChildNode(int i) {
         if (this.children == null) {
-            throw new ArrayIndexOutOfBoundsException("node has no children");
+            throw new ArrayIndexOutOfBoundsException(Constants.MODEL_NODE_HAS_NO_CHILDREN);
         }
         if (this.children.size() < i) {
-            throw new ArrayIndexOutOfBoundsException("index is greater than the number of children");
+            throw new ArrayIndexOutOfBoundsException(
+                    Constants.MODEL_INDEX_GREATER_THAN_CHILDREN_COUNT);
         }
         return (FileTreeNode) (TreeNode) this.children.elementAt(i);
     }
@@ -137,7 +138,8 @@ public class FileTreeNode extends DefaultMutableTreeNode implements FileChangeLi
             return false;
         }
         // Lower-casing with the application locale lets ".PDF" match too.
-        if (getFileName().toLowerCase(Constants.APPLICATION_LOCALE).endsWith(".pdf")) {
+        if (getFileName().toLowerCase(Constants.APPLICATION_LOCALE)
+                .endsWith(Constants.FILEEXTENSION_PDF)) {
             return true;
         }
         return false;
@@ -148,10 +150,12 @@ public class FileTreeNode extends DefaultMutableTreeNode implements FileChangeLi
             return false;
         }
         String fileName = getFileName();
-        if (fileName.toLowerCase(Constants.APPLICATION_LOCALE).endsWith(".xls")) {
+        if (fileName.toLowerCase(Constants.APPLICATION_LOCALE)
+                .endsWith(Constants.FILEEXTENSION_XLS)) {
             return true;
         }
-        if (fileName.toLowerCase(Constants.APPLICATION_LOCALE).endsWith(".xlsx")) {
+        if (fileName.toLowerCase(Constants.APPLICATION_LOCALE)
+                .endsWith(Constants.FILEEXTENSION_XLSX)) {
             return true;
         }
         return false;
@@ -280,7 +284,7 @@ public class FileTreeNode extends DefaultMutableTreeNode implements FileChangeLi
 
     private void notifyListeners(FileTreeNode folder) {
         for (TreeValidator observer : (Vector<TreeValidator>) ListenerRegistry.getListeners()) {
-            observer.validateChildren(folder, true);
+            observer.validateChildren(folder, Constants.INCLUDE_SUBFOLDERS_TRUE);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.obteto.monitor.model;
 
+import com.obteto.monitor.Constants;
+
 import java.io.File;
 import java.util.Date;
 import java.util.Map;
@@ -23,7 +25,7 @@ public class ObteToValidationEvent {
 	/**
 	 * Stays "0" until set; pdfCreationDate stays null until some creation-date text is parsed.
 	 */
-	private String pdfCreationDateText = "0";
+	private String pdfCreationDateText = Constants.UNDEFINED_DATE_IN_MILLIS;
 	private Date pdfCreationDate;
 
 	/**
@@ -173,18 +175,18 @@ public class ObteToValidationEvent {
 	
 	private static String extractPdfName(LogEvent logEvent) {
 		Map<String, String> map = logEvent.getContextMap();
-		String logPdfName = map.get("LOG4J2_KEY_PDFFILE");
+		String logPdfName = map.get(Constants.LOG4J2_KEY_PDFFILE);
 		if (logPdfName == null) {
 			return "";
 		}
-		if (logPdfName.endsWith(".pdf")) {
+		if (logPdfName.endsWith(Constants.FILEEXTENSION_PDF)) {
 			return logPdfName;
 		}
 		return "";
 	}
 	
 	private static String pdfFileNameOf(String pdfName) {
-		if (pdfName.endsWith(".pdf")) {
+		if (pdfName.endsWith(Constants.FILEEXTENSION_PDF)) {
 			File pdfFile = new File(pdfName);
 			String fileName = pdfFile.getName();
 			return fileName;
@@ -194,7 +196,7 @@ public class ObteToValidationEvent {
 	
 	private static String extractConstraintName(LogEvent logEvent) {
 		Map<String, String> map = logEvent.getContextMap();
-		String logConstraintName = map.get("LOG4J2_KEY_CONSTRAINTFILE");
+		String logConstraintName = map.get(Constants.LOG4J2_KEY_CONSTRAINTFILE);
 		if (logConstraintName == null) {
 			return "";
 		}
@@ -203,7 +205,7 @@ public class ObteToValidationEvent {
 	
 	private static String extractFolderName(LogEvent logEvent) {
 		Map<String, String> map = logEvent.getContextMap();
-		String logFolderName = map.get("LOG4J2_KEY_FOLDER");
+		String logFolderName = map.get(Constants.LOG4J2_KEY_FOLDER);
 		if (logFolderName == null) {
 			return "";
 		}
@@ -234,16 +236,16 @@ public class ObteToValidationEvent {
 	}
 	private String extractCreationDate(LogEvent logEvent) {
 		Map<String, String> map = logEvent.getContextMap();
-		String creationDate = map.get("LOG4J2_KEY_PDFFILE_CREATIONDATE");
+		String creationDate = map.get(Constants.LOG4J2_KEY_PDFFILE_CREATIONDATE);
 		if (creationDate == null) {
-			return "0";
+			return Constants.UNDEFINED_DATE_IN_MILLIS;
 		}
 		return creationDate;
 	}
 	
 	private String extractPdfTitle(LogEvent logEvent) {
 		Map<String, String> map = logEvent.getContextMap();
-		String pdfTitle = map.get("LOG4J2_KEY_PDFFILE_TITLE");
+		String pdfTitle = map.get(Constants.LOG4J2_KEY_PDFFILE_TITLE);
 		if (pdfTitle == null) {
 			return "";
 		}

@@ -63,13 +63,13 @@ public final class ValidationEventModel extends AbstractTableModel {
 	/**
 	 * Matches any text. (?is) makes matching case-insensitive and lets the dot match line breaks.
 	 */
-	private String pdfFilterPattern = "(?is).*";
+	private String pdfFilterPattern = Constants.GENERAL_REGEX_FILTER_HEAD;
 	private boolean pdfFilterEnabled = true;
 
-	private String messageFilterPattern = "(?is).*";
+	private String messageFilterPattern = Constants.GENERAL_REGEX_FILTER_HEAD;
 	private boolean messageFilterEnabled = true;
 
-	private String constraintsFilterPattern = "(?is).*";
+	private String constraintsFilterPattern = Constants.GENERAL_REGEX_FILTER_HEAD;
 	private boolean constraintsFilterEnabled = true;
 
 	private ErrorLevel errorLevelFilter = Constants.DEFAULT_ERRORLEVEL_TO_FILTER;
@@ -151,8 +151,9 @@ public final class ValidationEventModel extends AbstractTableModel {
 	 * the same way.
 	 */
 	public void setPdfFilter(String pdfFilter) {
-		this.pdfFilterPattern = new StringBuilder("(?is).*").append(pdfFilter)
-				.append(".*").toString();
+		this.pdfFilterPattern = new StringBuilder(Constants.GENERAL_REGEX_FILTER_HEAD)
+				.append(pdfFilter)
+				.append(Constants.GENERAL_REGEX_FILTER_TAIL).toString();
 		updateFilteredEvents();
 	}
 
@@ -175,8 +176,9 @@ public final class ValidationEventModel extends AbstractTableModel {
 	}
 
 	public void setMessageFilter(String messageFilter) {
-		this.messageFilterPattern = new StringBuilder("(?is).*").append(messageFilter)
-				.append(".*").toString();
+		this.messageFilterPattern = new StringBuilder(Constants.GENERAL_REGEX_FILTER_HEAD)
+				.append(messageFilter)
+				.append(Constants.GENERAL_REGEX_FILTER_TAIL).toString();
 		updateFilteredEvents();
 	}
 
@@ -186,8 +188,9 @@ public final class ValidationEventModel extends AbstractTableModel {
 	}
 
 	public void setConstraintsFilter(String constraintsFilter) {
-		this.constraintsFilterPattern = new StringBuilder("(?is).*").append(constraintsFilter)
-				.append(".*")
+		this.constraintsFilterPattern = new StringBuilder(Constants.GENERAL_REGEX_FILTER_HEAD)
+				.append(constraintsFilter)
+				.append(Constants.GENERAL_REGEX_FILTER_TAIL)
 				.toString();
 		updateFilteredEvents();
 	}
