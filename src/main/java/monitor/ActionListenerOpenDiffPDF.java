@@ -53,12 +53,8 @@ public class ActionListenerOpenDiffPDF implements ActionListener
 	{
 		try
 		{
-
-			// fileA goes before fileB after the "-a" option, whatever the local names suggest.
-			String f0 = fileB.getAbsolutePath();
-			String f1 = fileA.getAbsolutePath();
-
-			new ProcessBuilder(executable, Constants.DIFFPDF_COMPARE_AS_IMAGE, f1, f0).start();
+			new ProcessBuilder(executable, Constants.DIFFPDF_COMPARE_AS_IMAGE, fileA.getAbsolutePath(),
+					fileB.getAbsolutePath()).start();
 		}
 		catch (IOException e)
 		{

@@ -89,8 +89,7 @@ public class DetailsPanel extends JEditorPane implements ListSelectionListener {
     sourceVector.add(pdfTitle);
     Object[] data = sourceVector.toArray(new Object[sourceVector.size()]);
 
-    String text = Constants.DETAIL_PANEL_FORMATTER.format(data);
-    return text;
+    return Constants.DETAIL_PANEL_FORMATTER.format(data);
   }
 
   private String formatFolderName(ObteToValidationEvent validationEvent) {

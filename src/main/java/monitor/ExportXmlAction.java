@@ -297,9 +297,7 @@ public final class ExportXmlAction extends AbstractAction {
 			final StringBuffer buffer,
 			final ObteToValidationEvent event) {
 
-		String constraintsName;
-		
-		constraintsName=event.getRelatedConstraintsName();
+		String constraintsName=event.getRelatedConstraintsName();
 
 
 		String escapedConstraintsName=XmlEscaper.escape(constraintsName);
@@ -485,10 +483,7 @@ public final class ExportXmlAction extends AbstractAction {
 		boolean endsWithXml = absolutePath.toLowerCase(Constants.APPLICATION_LOCALE)
 				.endsWith(Constants.FILEEXTENSION_XML);
 		if (!endsWithXml) {
-			final StringBuilder b = new StringBuilder(absolutePath);
-			b.append(Constants.FILEEXTENSION_XML);
-			absolutePath = b.toString();
-			exportFile = new File(absolutePath);
+			exportFile = new File(absolutePath + Constants.FILEEXTENSION_XML);
 		}
 		return exportFile;
 	}

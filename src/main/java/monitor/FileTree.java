@@ -95,7 +95,7 @@ public final class FileTree extends JTree {
 
 	public static void selectNode(FileTreeNode node) {
 		TreeNode[] path = getFileModel().getPathToRoot(node);
-		TreePath treePath = new javax.swing.tree.TreePath(path);
+		TreePath treePath = new TreePath(path);
 		// Selects without scrolling, unlike revealPath.
 		instance.setSelectionPath(treePath);
 	}

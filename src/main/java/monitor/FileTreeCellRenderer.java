@@ -78,20 +78,16 @@ public class FileTreeCellRenderer extends DefaultTreeCellRenderer {
         String pattern = Constants.PATTERN_LABEL_CONSTRAINTFILE;
         MessageFormat format = new MessageFormat(pattern);
 
-        String constraintName = format.format(arguments);
-
-        return constraintName;
+        return format.format(arguments);
     }
 
     private String formatStateLabel(FileTreeNode fileNode) {
 
         MessageFormat format = stateFormat(fileNode);
         String filename = fileNode.getFileName();
-        String pdfName = format.format(new Object[] {
+        return format.format(new Object[] {
                 filename
         });
-
-        return pdfName;
     }
 
     private MessageFormat stateFormat(FileTreeNode fileNode) {
@@ -160,9 +156,7 @@ public class FileTreeCellRenderer extends DefaultTreeCellRenderer {
     private Icon loadLeafIcon() throws IOException {
         // The leading slash resolves the name from the classpath root, not this package.
         URL url = getClass().getResource(Constants.FOLDERTREE_FILE_ICON);
-        ImageIcon newImage = new ImageIcon(url);
-
-        return newImage;
+        return new ImageIcon(url);
 
     }
 }

@@ -58,10 +58,8 @@ public class MessageDialogs {
     String message = new MenuItemCreateFolderMessage().getMessage();
     // Confirming with an empty field returns an empty string. Only cancelling or closing the
     // dialog returns null.
-    String input = JOptionPane.showInputDialog(AppState.getMainFrame(), message,
+    return JOptionPane.showInputDialog(AppState.getMainFrame(), message,
         Constants.APPLICATION_TITLE, JOptionPane.INFORMATION_MESSAGE);
-
-    return input;
   }
 
   /**
@@ -183,9 +181,8 @@ public class MessageDialogs {
     // An empty argument array, so the message is used without placeholder values.
     String message = MessageBundle.getMessage(DeleteCurrentDataMessage.class
         .getName(), new Object[0]);
-    final int selectedOption = JOptionPane.showConfirmDialog(AppState.getMainFrame(),
+    return JOptionPane.showConfirmDialog(AppState.getMainFrame(),
         message, Constants.APPLICATION_TITLE, JOptionPane.YES_NO_CANCEL_OPTION);
-    return selectedOption;
   }
 
   public static void showDataSaved(File selectedFile) {
@@ -203,10 +200,9 @@ public class MessageDialogs {
     String fileName = FilePathUtil.getCanonicalPathOrAbsolute(selectedFile);
     Object[] args = new Object[] { fileName };
     String message = MessageBundle.getMessage(DataSavingMessage.class.getName(), args);
-    final int selectedOption = JOptionPane.showConfirmDialog(
+    return JOptionPane.showConfirmDialog(
         AppState.getMainFrame(), message,
         Constants.MESSAGE_TITLE_DATA_SAVING, JOptionPane.YES_NO_CANCEL_OPTION);
-    return selectedOption;
   }
 
   public static void showFileOpenFailed(File file, Exception e) {

@@ -8,7 +8,6 @@ import java.awt.event.ActionEvent;
 import java.util.Vector;
 
 import javax.swing.AbstractAction;
-import javax.swing.tree.DefaultTreeModel;
 
 /**
  * AspectJ-Annotation:
@@ -57,9 +56,9 @@ public final class ValidateAllAction extends AbstractAction {
     }
 
     private FileTreeNode getRootNode() {
-        // This cast assumes the tree's model is a DefaultTreeModel whose root is a FileTreeNode.
-        // Any other model throws a ClassCastException.
-        return (FileTreeNode) ((DefaultTreeModel) FileTree.getInstance().getModel()).getRoot();
+        // This cast assumes the root of the tree's model is a FileTreeNode; any other root throws
+        // a ClassCastException.
+        return (FileTreeNode) FileTree.getInstance().getModel().getRoot();
     }
 
     private void notifyModelListeners(FileTreeNode root) {

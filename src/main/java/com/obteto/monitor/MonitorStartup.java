@@ -1,6 +1,5 @@
 package com.obteto.monitor;
 
-import com.obteto.messages.IPDFUnitMessage;
 import com.obteto.monitor.messages.FolderToWatchMessage;
 
 import javax.swing.JFrame;
@@ -23,7 +22,7 @@ class MonitorStartup implements Runnable {
       // Without a watched folder the application cannot run: the message is shown and the JVM
       // exits with -1 before any frame is built.
       if (Constants.WATCHED_FOLDER == null) {
-         MessageDialogs.showStartApplicationMessage(((IPDFUnitMessage) new FolderToWatchMessage()).getMessage());// NOSONAR
+         MessageDialogs.showStartApplicationMessage(new FolderToWatchMessage().getMessage());// NOSONAR
          System.exit(-1);
       } else {
          AppState.setSelectedFolder(Constants.WATCHED_FOLDER);

@@ -53,7 +53,7 @@ public class FileTreeNode extends DefaultMutableTreeNode implements FileChangeLi
             throw new ArrayIndexOutOfBoundsException(
                     Constants.MODEL_INDEX_GREATER_THAN_CHILDREN_COUNT);
         }
-        return (FileTreeNode) (TreeNode) this.children.elementAt(i);
+        return (FileTreeNode) this.children.elementAt(i);
     }
 
     public FileTreeNode getParentNode() {

@@ -168,8 +168,7 @@ public class ObteToValidationEvent {
 	 */
 	private Date parseCreationDate(String pdfCreationDateText) {
 		long dateLongValue = Long.parseLong(pdfCreationDateText);
-		Date creationDate = new Date(dateLongValue);
-		return creationDate;
+		return new Date(dateLongValue);
 	}
 
 	
@@ -187,9 +186,7 @@ public class ObteToValidationEvent {
 	
 	private static String pdfFileNameOf(String pdfName) {
 		if (pdfName.endsWith(Constants.FILEEXTENSION_PDF)) {
-			File pdfFile = new File(pdfName);
-			String fileName = pdfFile.getName();
-			return fileName;
+			return new File(pdfName).getName();
 		}
 		return "";
 	}
@@ -213,9 +210,7 @@ public class ObteToValidationEvent {
 	}
 	
 	private static String fileNameOf(String name) {
-		File file = new File(name);
-		String fileName = file.getName();
-		return fileName;
+		return new File(name).getName();
 	}
 	
 	/**

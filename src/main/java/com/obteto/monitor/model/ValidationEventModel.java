@@ -1,6 +1,5 @@
 package com.obteto.monitor.model;
 
-import com.obteto.messages.IPDFUnitMessage;
 import com.obteto.monitor.Constants;
 import com.obteto.monitor.messages.WrongNumberOfColumnsInValidationResultListMessage;
 import com.obteto.monitor.thread.IncomingLogEventProcessor;
@@ -127,7 +126,7 @@ public final class ValidationEventModel extends AbstractTableModel {
 			return event.getRelatedConstraintsName();
 		}
 
-		return ((IPDFUnitMessage) new WrongNumberOfColumnsInValidationResultListMessage()).getMessage();
+		return new WrongNumberOfColumnsInValidationResultListMessage().getMessage();
 	}
 
 	/*
@@ -241,16 +240,14 @@ public final class ValidationEventModel extends AbstractTableModel {
 		final ObteToValidationEvent validationEvent = getEvent(rowIndex);
 		final String folderName = validationEvent.getFolderName();
 		final String relatedPdfName = validationEvent.getRelatedPdfName();
-		final File pdfFile = new File(folderName, relatedPdfName);
-		return pdfFile;
+		return new File(folderName, relatedPdfName);
 	}
 
 	public File getConstraintFile(int rowIndex) {
 		final ObteToValidationEvent validationEvent = getEvent(rowIndex);
 		final String folderName = validationEvent.getFolderName();
 		final String relatedConstraintsName = validationEvent.getRelatedConstraintsName();
-		final File constraintFile = new File(folderName, relatedConstraintsName);
-		return constraintFile;
+		return new File(folderName, relatedConstraintsName);
 	}
 
 	public boolean hasData() {
@@ -267,8 +264,7 @@ public final class ValidationEventModel extends AbstractTableModel {
 	 * Returns a copy, so the caller can iterate while new events are still being added.
 	 */
 	public List getIncomingEvents() {
-		final List events = new Vector(this.incomingEvents);
-		return events;
+		return new Vector(this.incomingEvents);
 	}
 
 	public void deleteIncomingEvents() {
