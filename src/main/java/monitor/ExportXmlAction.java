@@ -49,11 +49,11 @@ public final class ExportXmlAction extends AbstractAction {
 		runExport(this);
 	}
 
-	private static final void runExport(final ExportXmlAction thisAction) {
+	private static final void runExport(final ExportXmlAction exportAction) {
 
 		// Runs on the event dispatch thread after the current event has finished: first the save
 		// dialog, then the export.
-		SwingUtilities.invokeLater(new ExportXmlTask(thisAction));
+		SwingUtilities.invokeLater(new ExportXmlTask(exportAction));
 
 
 	}

@@ -41,13 +41,13 @@ public final class FilterErrorLevelAction extends AbstractAction {
 	 * The event source must be a JComboBox holding ErrorLevel items; otherwise the casts throw
 	 * ClassCastException.
 	 */
-	private static final void applyErrorLevelFilter(final FilterErrorLevelAction thisAction, final ActionEvent event) {
+	private static final void applyErrorLevelFilter(final FilterErrorLevelAction action, final ActionEvent event) {
 
 		final JComboBox comboBox = (JComboBox) event.getSource();
 
 		final ErrorLevel filter = (ErrorLevel) comboBox.getSelectedItem();
 
-		thisAction.model.setErrorLevelFilter(filter);
+		action.model.setErrorLevelFilter(filter);
 
 		final int selectedIndex = comboBox.getSelectedIndex();
 

@@ -48,8 +48,8 @@ public final class ImportXmlAction extends AbstractAction {
 		runImport(this);
 	}
 
-	private static final void runImport(final ImportXmlAction thisAction) {
-		SwingUtilities.invokeLater(new ImportXmlTask(thisAction));
+	private static final void runImport(final ImportXmlAction importAction) {
+		SwingUtilities.invokeLater(new ImportXmlTask(importAction));
 	}
 
 	final File chooseOpenFile() {
