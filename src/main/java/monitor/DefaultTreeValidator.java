@@ -100,9 +100,9 @@ public final class DefaultTreeValidator implements TreeValidator {
             DocumentValidator pdf) {
         IDocument document = pdf.getDocument();
         try {
-            PDFValidationConstraints c = new PDFValidationConstraints(
+            PDFValidationConstraints constraints = new PDFValidationConstraints(
                     file);
-            pdf.compliesWith().constraints(c);
+            pdf.compliesWith().constraints(constraints);
             ValidationReporter.reportNoViolation(document, file);
             return true;
         } catch (ObteToValidationException e) {

@@ -24,9 +24,9 @@ public class EventTimeComparator implements Comparator {
 	}
 
 	@Override
-	public int compare(Object arg0, Object arg1) {
-		ObteToValidationEvent event1 = (ObteToValidationEvent) arg0;
-		ObteToValidationEvent event2 = (ObteToValidationEvent) arg1;
+	public int compare(Object first, Object second) {
+		ObteToValidationEvent event1 = (ObteToValidationEvent) first;
+		ObteToValidationEvent event2 = (ObteToValidationEvent) second;
 		return compareEvents(event1, event2);
 	}
 }

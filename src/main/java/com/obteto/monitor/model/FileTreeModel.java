@@ -94,13 +94,13 @@ public class FileTreeModel extends DefaultTreeModel {
     }
 
     private boolean isInsertBefore(FileTreeNode parent, File newNodeFile, int insertIndex) {
-        String newNode = newNodeFile.getName();
+        String newName = newNodeFile.getName();
         FileTreeNode compareNode = parent.getChildNode(insertIndex);
-        String old = compareNode.getFileName();
-        if ((compareNode.isDirectory()) && (newNodeFile.isDirectory()) && (newNode.compareTo(old) < 0)) {
+        String oldName = compareNode.getFileName();
+        if ((compareNode.isDirectory()) && (newNodeFile.isDirectory()) && (newName.compareTo(oldName) < 0)) {
             return true;
         }
-        if ((compareNode.isFile()) && (newNodeFile.isFile()) && (newNode.compareTo(old) < 0)) {
+        if ((compareNode.isFile()) && (newNodeFile.isFile()) && (newName.compareTo(oldName) < 0)) {
             return true;
         }
         if ((compareNode.isDirectory()) && (newNodeFile.isFile())) {
